@@ -1,0 +1,114 @@
+package com.lc.qiyumao.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.lc.qiyumao.R;
+import com.lc.qiyumao.view.AsyActivityView;
+
+public class BaseActivity extends AppCompatActivity {
+
+    public Activity context;
+
+    private Bundle savedInstanceState;
+
+    private AsyActivityView asyActivityView;
+
+    private DelegateAdapter delegateAdapter;
+
+    private RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = this;
+        this.savedInstanceState = savedInstanceState;
+    }
+
+    /**
+     * Lays the screen out inside an AsyActivityView (which shows the empty placeholder), wires the
+     * title bar when the layout has one, then hands over to onAsyLayoutInit.
+     */
+    public void setContentViewAsy(int layoutId) {
+        asyActivityView = new AsyActivityView(this);
+        LayoutInflater.from(this).inflate(layoutId, asyActivityView, true);
+        setContentView(asyActivityView);
+        View back = findViewById(R.id.title_back);
+        if (back != null) {
+            back.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onBack(v);
+                }
+            });
+        }
+        onAsyLayoutInit(savedInstanceState);
+    }
+
+    public void onAsyLayoutInit(Bundle savedInstanceState) {
+    }
+
+    public void setTitleName(String title) {
+        ((TextView) findViewById(R.id.title_name)).setText(title);
+    }
+
+    public void setRightName(String name) {
+        TextView right = findViewById(R.id.title_right_name);
+        right.setText(name);
+        right.setVisibility(View.VISIBLE);
+        right.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onRightClick(v);
+            }
+        });
+    }
+
+    public void onRightClick(View view) {
+    }
+
+    public void onBack(View view) {
+        onBackPressed();
+    }
+
+    public void startVerifyActivity(Class<?> cls) {
+        startActivity(new Intent(this, cls));
+    }
+
+    /**
+     * The list screens: one vlayout DelegateAdapter on the recycler view, fed by setList/addList.
+     */
+    public void initRecyclerview(RecyclerView recyclerView) {
+        VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setRecycledViewPool(viewPool);
+        delegateAdapter = new DelegateAdapter(layoutManager, false);
+        recyclerView.setAdapter(delegateAdapter);
+    }
+
+    public void setList(DelegateAdapter.Adapter adapter) {
+        asyActivityView.hideNothing();
+        delegateAdapter.clear();
+        delegateAdapter.addAdapter(adapter);
+    }
+
+    public void addList(DelegateAdapter.Adapter adapter) {
+        delegateAdapter.addAdapter(adapter);
+    }
+
+    public void notifyDate() {
+        delegateAdapter.notifyDataSetChanged();
+    }
+
+    public RecyclerView.RecycledViewPool getViewPool() {
+        return viewPool;
+    }
+}
