@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -14,12 +16,30 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
+import standin.ShopServer;
+
 /**
  * Shared setup of the app's tests: screens started as Android starts them, clicks, and waiting for
  * the replies of the stand-in servers.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+
+    /**
+     * A fresh stand-in shop server for each test; the app is pointed at it.
+     */
+    protected ShopServer shop;
+
+    @Before
+    public void startStandIns() throws Exception {
+        shop = new ShopServer(0).start();
+        System.setProperty("mall.stand_in", "127.0.0.1:" + shop.port());
+    }
+
+    @After
+    public void stopStandIns() {
+        shop.stop();
+    }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).setup().get();
@@ -40,6 +60,18 @@ public abstract class AppTest {
 
     protected static void click(View view) {
         view.performClick();
+        idle();
+    }
+
+    /**
+     * A finger pulling the view down (refresh) or up (load more) from its middle.
+     */
+    protected static void pull(View view, boolean down) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f, dy = down ? 300 : -300;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
         idle();
     }
 

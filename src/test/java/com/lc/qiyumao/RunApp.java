@@ -31,15 +31,19 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.time.Duration;
 
+import standin.ShopServer;
+
 /**
- * The start command (not a test): plays the phone's part for the app under Robolectric. It
- * launches the launcher activity, opens each screen the app asks for, prints what the screen
+ * The start command (not a test): starts the stand-in servers (shop on port 18080, or -Dport=N)
+ * and plays the phone's part for the app under Robolectric. It launches the launcher activity, opens each screen the app asks for, prints what the screen
  * shows and saves it as target/screen-N.png. Lines on standard input are the user's fingers:
  * "tap X Y", "swipe" (right to left), "type ID TEXT", "back"; the screen is shown after each.
  */
 public class RunApp {
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        ShopServer shop = new ShopServer(Integer.parseInt(System.getProperty("port", "18080"))).start();
+        System.setProperty("mall.stand_in", "127.0.0.1:" + shop.port());
         Result result = new JUnitCore().run(Request.method(Phone.class, "run"));
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);

@@ -1,0 +1,6 @@
+package com.lc.qiyumao.entity;
+
+public class Info {
+    public int code;
+    public String message;
+}
