@@ -2,6 +2,7 @@ package com.lc.qiyumao;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.zcx.helper.activity.ActivityStack;
@@ -19,6 +20,14 @@ public class BaseApplication extends Application {
         super.onCreate();
         INSTANCE = this;
         ActivityStack.init(this);
+    }
+
+    /**
+     * Lands on the open screen of the given class, closing the screens above it (a new one when
+     * none is open).
+     */
+    public void retainActivity(Class<?> cls) {
+        startActivity(new Intent(this, cls).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 
     /**
