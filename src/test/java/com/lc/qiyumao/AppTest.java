@@ -94,6 +94,15 @@ public abstract class AppTest {
     }
 
     /**
+     * The text of the latest utilcode ToastUtils toast (a custom view, so toast() doesn't see it).
+     */
+    protected static String utilToast() {
+        idle();
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        return t == null ? "null" : String.valueOf(((android.widget.TextView) t.getView().findViewById(android.R.id.message)).getText());
+    }
+
+    /**
      * The screen that the activity asked Android to open next, or null.
      */
     protected static Class<?> next(Activity activity) {

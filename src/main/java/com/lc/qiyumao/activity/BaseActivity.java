@@ -79,6 +79,20 @@ public class BaseActivity extends AppCompatActivity {
         onBackPressed();
     }
 
+    /**
+     * Tells the app's screens what changed (2 after a login or an order, 4 after a store
+     * application): a broadcast inside the app, action "<package>.broad", extra "type".
+     */
+    public void setBroad(int type) {
+        sendBroadcast(new Intent(getPackageName() + ".broad").putExtra("type", type).setPackage(getPackageName()));
+    }
+
+    /**
+     * Connects the member to customer service after a login: the chat part starts its socket here.
+     */
+    public void connectWeb(String memberId) {
+    }
+
     public void startVerifyActivity(Class<?> cls) {
         startActivity(new Intent(this, cls));
     }

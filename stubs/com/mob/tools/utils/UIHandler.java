@@ -1,0 +1,14 @@
+// Stands in for com.mob.tools.utils.UIHandler of MobTools (part of ShareSDK, not served by any registry).
+package com.mob.tools.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+public class UIHandler {
+
+	/** Hands the message to the callback on the main thread. */
+	public static boolean sendMessage(Message msg, Handler.Callback callback) {
+		return new Handler(Looper.getMainLooper(), callback).sendMessage(msg);
+	}
+}
