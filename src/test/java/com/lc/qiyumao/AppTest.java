@@ -49,6 +49,23 @@ public abstract class AppTest {
         return start(cls, new Intent());
     }
 
+    /**
+     * Types text into the field with that id.
+     */
+    protected static void type(Activity activity, int id, String text) {
+        ((android.widget.EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /**
+     * A member of the shop with that phone, logged in on the app (its token stored).
+     */
+    protected standin.Member loggedIn(String phone) {
+        standin.Member m = shop.newMember();
+        m.phone = phone;
+        BaseApplication.BasePreferences.saveToken(shop.newToken(m));
+        return m;
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -141,8 +141,8 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
     }
 
     /**
-     * Set by CheckLoginStartActivity and read when combinePost succeeds. Both values lead to the
-     * same post and finish.
+     * Set by CheckLoginStartActivity and read when combinePost succeeds: a code other than 0 also
+     * hands the token to the stored LoginCallBack.
      */
     public static int code;
     /**
@@ -251,11 +251,14 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
                 connectWeb(member_id);
             }
             if (info.code == 0) {
+                // Logged in again: closing this screen must not log out (see onDestroy).
+                getIntent().removeExtra("status");
                 if (code == 0) {
                     EventBus.getDefault().post(userInfo);
                     finish();
                 } else {
                     EventBus.getDefault().post(userInfo);
+                    if (LoginCallBack != null) LoginCallBack.login(token);
                     finish();
                 }
                 // A phone from a phone or WeChat login response takes precedence. If it is empty,
@@ -299,6 +302,9 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
                             .putExtra("avatar", info.avatar)
                             .putExtra("nickname", info.nickname));
                 } else {
+                    member_id = info.member_id;
+                    BasePreferences.saveUid(member_id);
+                    BasePreferences.saveMemberId(member_id);
                     BasePreferences.savePhone(info.phone);
                     BasePreferences.saveAvatar(info.avatar);
                     BasePreferences.saveNickname(info.nickname);
@@ -581,9 +587,9 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
         super.onDestroy();
         //代表退出登录
         try {
-            // The int extra "status" equal to 1 marks a logout launch. Closing the screen then
-            // clears a stored token and posts UserInfo with state 0. The string "status" extras
-            // sent to ThreeBoundActivity are a separate value.
+            // The int extra "status" equal to 1 marks a logout launch (removed by a login here).
+            // Closing the screen then clears a stored token and posts UserInfo with state 0. The
+            // string "status" extras sent to ThreeBoundActivity are a separate value.
             if (1 == getIntent().getIntExtra("status", 0) && !TextUtil.isNull(BasePreferences.getToken())) {
                 BasePreferences.saveToken("");
                 UserInfo userInfo = new UserInfo();
