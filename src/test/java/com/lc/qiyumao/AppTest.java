@@ -127,6 +127,15 @@ public abstract class AppTest {
         return intent == null ? null : classOf(intent);
     }
 
+    /**
+     * Waits for the app to ask Android to open a screen (after a reply, say) and gives its intent.
+     */
+    protected static Intent awaitStarted() throws Exception {
+        Intent[] intent = new Intent[1];
+        await(() -> (intent[0] = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return intent[0];
+    }
+
     private static Class<?> classOf(Intent intent) {
         try {
             return Class.forName(intent.getComponent().getClassName());

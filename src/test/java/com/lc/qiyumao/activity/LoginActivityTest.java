@@ -91,9 +91,7 @@ public class LoginActivityTest extends AppTest {
         wechat.applicationInfo.packageName = wechat.packageName;
         pm.installPackage(wechat);
         click(login, R.id.login_login_wx);
-        List<Intent> next = new ArrayList<>();
-        await(() -> next.add(shadowOf(login).getNextStartedActivity()) && next.get(next.size() - 1) != null);
-        Intent bound = next.get(next.size() - 1);
+        Intent bound = awaitStarted();
         assertEquals(ThreeBoundActivity.class.getName(), bound.getComponent().getClassName());
         assertEquals("0", bound.getStringExtra("status"));
         Member m = shop.members.get(bound.getStringExtra("member_id"));
@@ -101,6 +99,12 @@ public class LoginActivityTest extends AppTest {
         assertEquals(m.member_id, shop.tokens.get(bound.getStringExtra("token")));
         assertEquals("", m.phone);
         assertEquals("授权成功", utilToast());
+
+        m.phone = "13800000006"; // bound since (ThreeBoundActivityTest): the next WeChat login logs in
+        click(login, R.id.login_login_wx);
+        await(login::isFinishing);
+        assertEquals(m.member_id, BasePreferences.readMemberId());
+        assertEquals(m.phone, BasePreferences.getPhone());
     }
 
     @Test
@@ -141,17 +145,16 @@ public class LoginActivityTest extends AppTest {
         type(screen, R.id.setpsw_newpsw, "new");
         type(screen, R.id.setpsw_againpsw, "new");
         click(screen, R.id.title_right_name);
-        Intent[] intent = new Intent[1];
-        await(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(LoginActivity.class.getName(), intent[0].getComponent().getClassName());
-        assertEquals(1, intent[0].getIntExtra("status", 0));
+        Intent intent = awaitStarted();
+        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra("status", 0));
         assertEquals("", BasePreferences.getToken());
         assertEquals("", BasePreferences.readMemberId());
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast() == null ? utilToast() : toast());
 
         // logging in again from there keeps the new session when the screen closes
         org.robolectric.android.controller.ActivityController<LoginActivity> c =
-                org.robolectric.Robolectric.buildActivity(LoginActivity.class, intent[0]).setup();
+                org.robolectric.Robolectric.buildActivity(LoginActivity.class, intent).setup();
         type(c.get(), R.id.login_name_zh, m.phone);
         type(c.get(), R.id.login_name_password, "pw");
         click(c.get(), R.id.login_login);
