@@ -63,6 +63,8 @@ public abstract class AppTest {
         standin.Member m = shop.newMember();
         m.phone = phone;
         BaseApplication.BasePreferences.saveToken(shop.newToken(m));
+        BaseApplication.BasePreferences.saveUid(m.member_id);
+        BaseApplication.BasePreferences.saveMemberId(m.member_id);
         return m;
     }
 

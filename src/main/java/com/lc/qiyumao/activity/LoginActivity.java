@@ -161,6 +161,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
             if (appUsernameLoginBean.code == 0) {
                 // Kept for connectWeb, which runs after combinePost succeeds.
                 member_id = appUsernameLoginBean.data.member_id;
+                phone = appUsernameLoginBean.data.phone;
                 BasePreferences.savePhone(appUsernameLoginBean.data.phone);
                 BasePreferences.saveMemberId(appUsernameLoginBean.data.member_id);
                 BasePreferences.saveUid(appUsernameLoginBean.data.member_id);
@@ -261,9 +262,8 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
                     if (LoginCallBack != null) LoginCallBack.login(token);
                     finish();
                 }
-                // A phone from a phone or WeChat login response takes precedence. If it is empty,
-                // the text in the phone field is used instead, which is empty after a username
-                // login.
+                // The phone from the login response takes precedence. If it is empty, the text in
+                // the phone field is used instead.
                 if (!phone.equals("")) {
                     secondPost.phone = phone;
                 } else {

@@ -36,6 +36,9 @@ public class ThreeBoundActivityTest extends AppTest {
         assertEquals("13800000007", m.phone);
         assertEquals(m.member_id, BasePreferences.readMemberId());
         assertEquals(token, BasePreferences.getToken());
+        android.widget.TextView xy = bound.findViewById(R.id.three_xy);
+        ((android.text.Spanned) xy.getText()).getSpans(0, xy.length(), android.text.style.ClickableSpan.class)[0].onClick(xy);
+        assertEquals(WebActivity.class, next(bound));
         click(bound, R.id.three_pswlogin);
         assertTrue(bound.isFinishing());
     }
