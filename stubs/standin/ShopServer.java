@@ -25,7 +25,7 @@ import java.util.UUID;
 
 public class ShopServer {
 
-	/** Answers one path. The returned object (usually from {@link #answer}) is sent as JSON. */
+	/** Answers one path. The returned object (usually from {@link #answer}) is sent as JSON, a byte[] as a file. */
 	public interface Route {
 		Object answer(Req req) throws Exception;
 	}
@@ -102,6 +102,7 @@ public class ShopServer {
 		http.createContext("/", this::handle);
 		// Each part of the app registers its paths here, one line per part.
 		AccountRoutes.register(this);
+		ChatRoutes.register(this);
 	}
 
 	public void route(String path, Route r) {
@@ -278,7 +279,8 @@ public class ShopServer {
 				&& !(out instanceof Map && Integer.valueOf(-201).equals(((Map<?, ?>) out).get("code")))) {
 			req.answerHeader("token", "500");
 		}
-		String text = json(out);
+		// a byte[] answer is a file, sent as it is
+		String text = out instanceof byte[] ? "(" + ((byte[]) out).length + " bytes)" : json(out);
 		System.out.println(req.method + " " + p + " token=" + token + " " + req.params
 				+ (req.files.isEmpty() ? "" : " files=" + req.files.keySet()) + " -> " + status + " "
 				+ (text.length() > 300 ? text.substring(0, 300) + "…" : text)
@@ -286,8 +288,9 @@ public class ShopServer {
 		for (Map.Entry<String, String> h : req.answerHeaders.entrySet()) {
 			ex.getResponseHeaders().set(h.getKey(), h.getValue());
 		}
-		ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-		byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+		String type = out instanceof byte[] ? java.net.URLConnection.guessContentTypeFromName(p) : "application/json; charset=utf-8";
+		ex.getResponseHeaders().set("Content-Type", type != null ? type : "application/octet-stream");
+		byte[] bytes = out instanceof byte[] ? (byte[]) out : text.getBytes(StandardCharsets.UTF_8);
 		ex.sendResponseHeaders(status, bytes.length);
 		try (OutputStream o = ex.getResponseBody()) {
 			o.write(bytes);

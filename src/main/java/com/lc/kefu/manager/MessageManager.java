@@ -243,7 +243,7 @@ public class MessageManager {
             jsonObject.put("TYPE", "MESSAGE");
 
             jsonObject1.put("MESSAGE_ID", String.valueOf(System.currentTimeMillis()));
-            jsonObject1.put("MESSAGE_TYPE", "IMAGE");
+            jsonObject1.put("MESSAGE_TYPE", "ORDER");
             jsonObject1.put("MESSAGE_DATA", textData);
             jsonObject1.put("TARGET_TYPE", "CUSTOMER");
             jsonObject1.put("TARGET_ID", WebSocketSetting.getIntance().getTarget_id());

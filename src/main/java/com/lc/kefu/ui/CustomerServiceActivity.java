@@ -142,9 +142,11 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
                 customer_service_recycler.scrollToPosition(messageList.size() * 2);
             }
             // The next older page is keyed by the MESSAGE_ID of record 0 of this page. Both
-            // request fields get the same value.
-            getChatLogAsyPost.first_message_time = chatLogListModle.data.get(0).message.MESSAGE_ID;
-            getChatLogAsyPost.last_id = chatLogListModle.data.get(0).message.MESSAGE_ID;
+            // request fields get the same value. An empty page keeps them.
+            if (!chatLogListModle.data.isEmpty()) {
+                getChatLogAsyPost.first_message_time = chatLogListModle.data.get(0).message.MESSAGE_ID;
+                getChatLogAsyPost.last_id = chatLogListModle.data.get(0).message.MESSAGE_ID;
+            }
             // Reopens the gate closed in the scroll listener. It is set back to true only when a
             // page arrives.
             loading = true;

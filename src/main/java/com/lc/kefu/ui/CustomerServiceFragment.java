@@ -98,7 +98,7 @@ public class CustomerServiceFragment extends Fragment {
                 public void run() {
                     JSONObject data1 = null;
                     try {
-                        data1 = new JSONObject(message);
+                        data1 = new JSONObject(message).optJSONObject("DATA");
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

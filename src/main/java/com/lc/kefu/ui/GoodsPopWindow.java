@@ -112,7 +112,7 @@ public class GoodsPopWindow extends BasePopup {
                     // Tab position p selects list_type p + 1, and paging restarts at page 1.
                     getStoreGoodsListAsyPost.list_type = String.valueOf(position + 1);
                     getStoreGoodsListAsyPost.page = "1";
-                    getStoreGoodsListAsyPost.execute();
+                    getStoreGoodsListAsyPost.execute(false, 1);
                     break;
                 case "发送商品":
                     customListen.transactProcess(position, method, obj);

@@ -71,11 +71,12 @@ public class OrderPopWindow extends BasePopup {
 
         @Override
         public void onSuccess(String t, int totalPage, CustomerOrderListModle info) throws Exception {
-            // totalPage 1 empties the list before it is handed to the adapter, which takes its own
-            // copy.
+            // totalPage 1 empties the list before the page is added and the list handed to the
+            // adapter, which takes its own copy.
             if (totalPage == 1) {
                 arrayList.clear();
             }
+            arrayList.addAll(info.data);
             orderRecyclerAdapter.setArrayList(arrayList);
         }
 

@@ -32,10 +32,11 @@ public class OrderRecyclerAdapter extends RecyclerView.Adapter<OrderRecyclerAdap
     }
 
     /**
-     * Appends rather than replaces, so items from earlier calls stay in the list. A null argument
-     * throws NullPointerException from addAll.
+     * Replaces the list with a copy of the given one. A null argument throws
+     * NullPointerException from addAll.
      */
     public void setArrayList(ArrayList<StroeGoodsListModle.StroeGoodsModle> arrayList) {
+        this.arrayList.clear();
         this.arrayList.addAll(arrayList);
         notifyDataSetChanged();
     }

@@ -59,7 +59,7 @@ public class NotificationUtils {
                         .setColor(Color.parseColor("#FEDA26"))
                         .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.newlogo))//大图标
                         .setContentIntent(PendingIntent.getBroadcast(context, 2,
-                                new Intent(context, NotificationBroadcast.class),
+                                new Intent(context, NotificationBroadcast.class).putExtra("shop_id", messageData.optJSONObject("DATA").optString("FROM_ID")),
                                 PendingIntent.FLAG_UPDATE_CURRENT))
                         .setTicker(modle.data.store_name)
                         .setAutoCancel(true);//自动取消
@@ -74,7 +74,7 @@ public class NotificationUtils {
                         .setColor(Color.parseColor("#FEDA26"))
                         .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.newlogo))
                         .setContentIntent(PendingIntent.getBroadcast(context, 2,
-                                new Intent(context, NotificationBroadcast.class),
+                                new Intent(context, NotificationBroadcast.class).putExtra("shop_id", messageData.optJSONObject("DATA").optString("FROM_ID")),
                                 PendingIntent.FLAG_UPDATE_CURRENT))
                         .setTicker(modle.data.store_name)
                         .setAutoCancel(true).build();
