@@ -27,6 +27,7 @@ import org.java_websocket.handshake.ServerHandshake;
 import org.java_websocket.server.WebSocketServer;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.InetSocketAddress;
 import java.net.URI;
@@ -43,6 +44,7 @@ public class ChatServer extends WebSocketServer {
 	/** socket → "USER:member_id" or "CUSTOMER:store_id". */
 	private final Map<WebSocket, String> who = new ConcurrentHashMap<>();
 	private final CountDownLatch started = new CountDownLatch(1);
+	private volatile Exception failure;
 	private long lastId;
 
 	public ChatServer(ShopServer shop) {
@@ -51,10 +53,12 @@ public class ChatServer extends WebSocketServer {
 		log = ChatRoutes.log(shop);
 	}
 
-	/** Starts it and waits until it listens. */
-	public ChatServer begin() throws InterruptedException {
+	/** Starts it and waits until it listens; IOException when it cannot (its port is taken). */
+	public ChatServer begin() throws InterruptedException, IOException {
 		start();
-		started.await(10, TimeUnit.SECONDS);
+		if (!started.await(10, TimeUnit.SECONDS) || failure != null) {
+			throw new IOException("chat stand-in not started on port " + getPort(), failure);
+		}
 		System.out.println("chat stand-in listening on ws://127.0.0.1:" + getPort() + "/ws");
 		return this;
 	}
@@ -85,6 +89,10 @@ public class ChatServer extends WebSocketServer {
 	@Override
 	public void onError(WebSocket conn, Exception ex) {
 		ex.printStackTrace();
+		if (conn == null) {
+			failure = ex;
+			started.countDown();
+		}
 	}
 
 	@Override

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
+import standin.ChatServer;
 import standin.ShopServer;
 
 /**
@@ -30,14 +31,28 @@ public abstract class AppTest {
      */
     protected ShopServer shop;
 
+    /**
+     * The stand-in chat server, on the shop's port + 1.
+     */
+    protected ChatServer chat;
+
     @Before
     public void startStandIns() throws Exception {
-        shop = new ShopServer(0).start();
+        // the chat server takes the port after the shop's: another pair when that one is in use
+        for (chat = null; chat == null; ) {
+            shop = new ShopServer(0).start();
+            try {
+                chat = new ChatServer(shop).begin();
+            } catch (java.io.IOException e) {
+                shop.stop();
+            }
+        }
         System.setProperty("mall.stand_in", "127.0.0.1:" + shop.port());
     }
 
     @After
-    public void stopStandIns() {
+    public void stopStandIns() throws Exception {
+        chat.end();
         shop.stop();
     }
 
