@@ -11,8 +11,13 @@ import android.widget.TextView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.lc.kefu.config.WebSocketSetting;
+import com.lc.kefu.utils.WebSocketUtils;
 import com.lc.qiyumao.R;
+import com.lc.qiyumao.conn.Conn;
 import com.lc.qiyumao.view.AsyActivityView;
+
+import standin.Hosts;
 
 public class BaseActivity extends AppCompatActivity {
 
@@ -88,9 +93,12 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Connects the member to customer service after a login: the chat part starts its socket here.
+     * Connects the member to customer service after a login: the chat socket (Conn.COSTOMER) starts,
+     * or logs this member in when it is open. Chats are with stores (shop type "0"), not the platform.
      */
     public void connectWeb(String memberId) {
+        WebSocketSetting.getIntance().setUser_id(memberId);
+        WebSocketUtils.initWebSocket(getApplicationContext(), Hosts.map(Conn.COSTOMER), "0");
     }
 
     public void startVerifyActivity(Class<?> cls) {
