@@ -179,9 +179,9 @@ public class ChatServer extends WebSocketServer {
 			send(frame("LOGIN", "USER_TYPE", "CUSTOMER", "STORE_ID", storeId));
 		}
 
-		/** Sends a text to the member. */
-		public void say(String memberId, String text) {
-			send(frame("MESSAGE", "MESSAGE_ID", "", "MESSAGE_TYPE", "TEXT", "MESSAGE_DATA", text, "TARGET_TYPE", "USER", "TARGET_ID", memberId));
+		/** Sends the member a message: type TEXT, IMAGE, VOICE, GOODS…, data the text, URL or goods id. */
+		public void say(String memberId, String type, String data) {
+			send(frame("MESSAGE", "MESSAGE_ID", "", "MESSAGE_TYPE", type, "MESSAGE_DATA", data, "TARGET_TYPE", "USER", "TARGET_ID", memberId));
 		}
 
 		@Override
@@ -215,7 +215,7 @@ public class ChatServer extends WebSocketServer {
 		for (String line; (line = in.readLine()) != null; ) {
 			String[] word = line.trim().split(" ", 2);
 			if (word.length == 2) {
-				store.say(word[0], word[1]);
+				store.say(word[0], "TEXT", word[1]);
 			}
 		}
 		store.close();

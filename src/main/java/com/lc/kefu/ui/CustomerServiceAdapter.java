@@ -65,16 +65,18 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
      */
     public void addMoreMessage(ArrayList<String> historyArray) {
         // Inserts the history before all current entries, so every existing position shifts by
-        // historyArray.size(). No notify is sent here.
+        // historyArray.size().
         this.messageArray.addAll(0, historyArray);
+        notifyDataSetChanged();
     }
 
     /**
      * 添加消息
      */
     public void addSendMessage(String message) {
-        // Appends to the end without notifying the adapter.
+        // Appends to the end.
         this.messageArray.add(message);
+        notifyDataSetChanged();
     }
 
     @Override
