@@ -1,0 +1,42 @@
+package com.lc.kefu.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.lc.kefu.ChatTest;
+import com.lc.kefu.config.WebSocketSetting;
+import com.zld.gate_tablet_face.websocketlib.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class CustomerServiceFragmentTest extends ChatTest {
+
+    private static String shown(RecyclerView rows, int id) {
+        return ((TextView) rows.getChildAt(0).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void listShowsStoreAnswersLiveWithUnreadCount() throws Exception {
+        login();
+        store.say(MEMBER, "TEXT", "在吗");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CustomerServiceFragment()).commitNow();
+        RecyclerView rows = host.findViewById(R.id.customer_recycler);
+        await(() -> rows.getChildCount() == 1 && shown(rows, R.id.customer_num).equals("1"));
+        assertEquals("企鱼猫自营店", shown(rows, R.id.customer_name));
+        assertEquals("在吗", shown(rows, R.id.customer_message));
+        store.say(MEMBER, "TEXT", "新品到了");
+        await(() -> shown(rows, R.id.customer_num).equals("2") && shown(rows, R.id.customer_message).equals("新品到了"));
+        click(rows.getChildAt(0));
+        Intent chat = shadowOf(host).getNextStartedActivity();
+        assertEquals(CustomerServiceActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("1", chat.getStringExtra("shop_id"));
+        assertEquals("1000", WebSocketSetting.getIntance().getDiversion_id());
+    }
+}
