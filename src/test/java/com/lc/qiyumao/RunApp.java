@@ -31,10 +31,11 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.time.Duration;
 
+import standin.ChatServer;
 import standin.ShopServer;
 
 /**
- * The start command (not a test): starts the stand-in servers (shop on port 18080, or -Dport=N)
+ * The start command (not a test): starts the stand-in servers (shop on port 18080, or -Dport=N; chat on the next port)
  * and plays the phone's part for the app under Robolectric. It launches the launcher activity, opens each screen the app asks for, prints what the screen
  * shows and saves it as target/screen-N.png. Lines on standard input are the user's fingers:
  * "tap X Y", "swipe" (right to left), "type ID TEXT", "back"; the screen is shown after each.
@@ -43,6 +44,7 @@ public class RunApp {
 
     public static void main(String[] args) throws Exception {
         ShopServer shop = new ShopServer(Integer.parseInt(System.getProperty("port", "18080"))).start();
+        new ChatServer(shop).begin();
         System.setProperty("mall.stand_in", "127.0.0.1:" + shop.port());
         Result result = new JUnitCore().run(Request.method(Phone.class, "run"));
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
@@ -95,7 +97,7 @@ public class RunApp {
         }
 
         /**
-         * Lets the app run for a second, opens what it asked for, then prints and saves the screen.
+         * Lets the app run for a second, starts the services and opens the screen it asked for, then prints and saves the screen.
          */
         private void show() throws Exception {
             View root = screen.getWindow().getDecorView();
@@ -103,6 +105,9 @@ public class RunApp {
             for (int frame = 0; frame < 60; frame++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
                 root.draw(new Canvas(bitmap));
+            }
+            for (Intent service; (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(android.app.Service.class), service).create().startCommand(0, 1);
             }
             Intent next = shadowOf(screen).getNextStartedActivity();
             if (next == null) {
