@@ -7,7 +7,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.lc.kefu.config.WebSocketSetting;
 import com.lc.kefu.ui.CustomerServiceActivity;
@@ -27,8 +26,8 @@ public class ChatSocketTest extends ChatTest {
         m.phone = "13800000007";
         m.password = "abc123";
         LoginActivity login = start(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.login_name_zh)).setText(m.phone);
-        ((EditText) login.findViewById(R.id.login_name_password)).setText(m.password);
+        type(login, R.id.login_name_zh, m.phone);
+        type(login, R.id.login_name_password, m.password);
         click(login, R.id.login_login);
         await(() -> {
             services();

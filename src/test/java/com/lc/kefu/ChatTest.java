@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lc.kefu.config.WebSocketSetting;
@@ -102,7 +101,7 @@ public abstract class ChatTest extends AppTest {
     }
 
     protected static void send(Activity a, String text) {
-        ((EditText) a.findViewById(R.id.customer_service_message)).setText(text);
+        type(a, R.id.customer_service_message, text);
         click(a, R.id.customer_service_send);
     }
 
