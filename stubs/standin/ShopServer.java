@@ -102,6 +102,7 @@ public class ShopServer {
 		http.createContext("/", this::handle);
 		// Each part of the app registers its paths here, one line per part.
 		AccountRoutes.register(this);
+		PointsRoutes.register(this);
 	}
 
 	public void route(String path, Route r) {
