@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import com.lc.qiyumao.entity.SwichInfo;
 import com.zcx.helper.activity.ActivityStack;
 
 import java.util.ArrayList;
@@ -14,6 +15,11 @@ import java.util.List;
 public class BaseApplication extends Application {
 
     public static BaseApplication INSTANCE;
+
+    /**
+     * The app's feature switches; null until they are loaded.
+     */
+    public static SwichInfo swichInfo;
 
     @Override
     public void onCreate() {
