@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
+import standin.Member;
 import standin.ShopServer;
 
 /**
@@ -39,6 +40,17 @@ public abstract class AppTest {
     @After
     public void stopStandIns() {
         shop.stop();
+    }
+
+    /**
+     * A new member of the stand-in shop, logged in on the app (its token stored).
+     */
+    protected Member login() {
+        Member m = shop.newMember();
+        m.phone = "13800000000";
+        m.nickname = "用户0000";
+        BaseApplication.BasePreferences.saveToken(shop.newToken(m));
+        return m;
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
@@ -106,6 +118,22 @@ public abstract class AppTest {
             Thread.sleep(20);
         }
         throw new AssertionError("condition not met within 10 s");
+    }
+
+    /**
+     * True when a shown TextView of the screen (or of the view) has exactly this text.
+     */
+    protected static boolean shows(Object screen, String text) {
+        View v = screen instanceof Activity ? ((Activity) screen).getWindow().getDecorView() : (View) screen;
+        if (v instanceof android.widget.TextView && v.isShown() && text.equals(((android.widget.TextView) v).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     protected static String toast() {

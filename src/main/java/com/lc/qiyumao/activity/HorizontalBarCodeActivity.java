@@ -90,7 +90,7 @@ public class HorizontalBarCodeActivity extends BaseActivity {
         @Override
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
-            // Polling stops once the page has been left via the back button
+            // Polling stops once the page has been left via the back button or closed (onDestroy)
             if (handler != null && runnable != null) {
                 handler.postDelayed(runnable, TIME);
             }
@@ -108,5 +108,15 @@ public class HorizontalBarCodeActivity extends BaseActivity {
         }
         runnable=null;
         handler=null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+        runnable = null;
+        handler = null;
     }
 }

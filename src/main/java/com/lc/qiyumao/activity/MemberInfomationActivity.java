@@ -147,8 +147,11 @@ public class MemberInfomationActivity extends BaseActivity {
         @Override
         public void onEnd(String toast, int what) throws Exception {
             super.onEnd(toast, what);
-            // Runs after every request, so the loop continues even when a request fails.
-            handler.postDelayed(runnable, TIME);
+            // Runs after every request, so the loop continues even when a request fails; not after
+            // onPause, which stops the loop.
+            if (handler != null) {
+                handler.postDelayed(runnable, TIME);
+            }
         }
     });
 

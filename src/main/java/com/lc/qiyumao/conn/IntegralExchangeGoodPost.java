@@ -1,0 +1,32 @@
+package com.lc.qiyumao.conn;
+
+import com.lc.qiyumao.entity.Info;
+import com.lc.qiyumao.utils.JsonUtil;
+import com.zcx.helper.http.AsyCallBack;
+import com.zcx.helper.http.note.HttpInlet;
+
+import org.json.JSONObject;
+
+/**
+ * Exchanges points for a points good.
+ */
+@HttpInlet(Conn.INTEGRAL_EXCHANGE_GOOD)
+public class IntegralExchangeGoodPost extends BaseAsyPostForm<Info> {
+
+	public String integral_id;
+
+	public IntegralExchangeGoodPost(AsyCallBack<Info> callBack) {
+		super(callBack);
+	}
+
+	@Override
+	protected Info parser(JSONObject o) throws Exception {
+		super.parser(o);
+		try {
+			return JsonUtil.parseJsonToBean(o.toString(), Info.class);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+}
