@@ -1,0 +1,66 @@
+package com.lc.qiyumao.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.lc.qiyumao.AppTest;
+import com.lc.qiyumao.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.Member;
+import standin.PointsRoutes;
+
+public class IntegralGoodDetailsActivityTest extends AppTest {
+
+    private IntegralGoodDetailsActivity exchange(String id) throws Exception {
+        IntegralGoodDetailsActivity a = start(IntegralGoodDetailsActivity.class, new Intent().putExtra("integral_order_id", id));
+        await(() -> a.jf != null);
+        click(a, R.id.integral_gooddetails_dh);
+        return a;
+    }
+
+    @Test
+    public void enoughPointsOpenTheExchangeWhichSpendsThem() throws Exception {
+        Member m = login();
+        PointsRoutes.addPoints(m, 120, "每日签到");
+        IntegralGoodDetailsActivity a = exchange("1");
+        assertTrue(shows(a, "保温杯"));
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        ExchangeActivity e = start(ExchangeActivity.class, next);
+        await(() -> shows(e, "100积分"));
+        click(e, R.id.exchange_confirm);
+        await(() -> e.isFinishing());
+        assertEquals(20, m.pay_points);
+        assertEquals("兑换成功", toast());
+        assertEquals(IntegralRecordActivity.class, next(e));
+    }
+
+    @Test
+    public void tooFewPointsLeadToTheTaskCentre() throws Exception {
+        login();
+        IntegralGoodDetailsActivity a = exchange("3");
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(shows(d.getWindow().getDecorView(), "您的积分不足，去任务中心做任务赚积分吧"));
+        click(d.findViewById(R.id.dialog_affirm_confirm));
+        assertEquals(IntegralTaskActivity.class, next(a));
+    }
+
+    @Test
+    public void theExchangeIsRefusedWhenThePointsAreGone() throws Exception {
+        Member m = login();
+        PointsRoutes.addPoints(m, 50, "每日签到");
+        ExchangeActivity e = start(ExchangeActivity.class, new Intent().putExtra("integral_order_id", "2"));
+        m.pay_points = 10;
+        click(e, R.id.exchange_confirm);
+        await(() -> "积分不足".equals(toast()));
+        assertEquals(null, next(e));
+    }
+}
