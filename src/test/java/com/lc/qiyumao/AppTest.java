@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
-import standin.Member;
 import standin.ShopServer;
 
 /**
@@ -40,17 +39,6 @@ public abstract class AppTest {
     @After
     public void stopStandIns() {
         shop.stop();
-    }
-
-    /**
-     * A new member of the stand-in shop, logged in on the app (its token stored).
-     */
-    protected Member login() {
-        Member m = shop.newMember();
-        m.phone = "13800000000";
-        m.nickname = "用户0000";
-        BaseApplication.BasePreferences.saveToken(shop.newToken(m));
-        return m;
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {

@@ -26,8 +26,8 @@ import com.zcx.helper.util.UtilToast;
 
 /**
  * Raising the growth value: the value and its period, the tasks that raise it, this month's and
- * this year's spending and the balance; signing in counts, shopping leads to the home screen,
- * the balance to recharging.
+ * this year's spending and the balance; signing in counts, binding the phone, shopping and the
+ * balance lead to their screens.
  */
 public class EnhanceMemberActivity extends BaseActivity {
 
@@ -175,6 +175,9 @@ public class EnhanceMemberActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.enhance_sign:
                 signPost.execute(context, true);
+                break;
+            case R.id.enhance_bdsjh:
+                startActivity(new Intent(context, BingPhoneActivity.class));
                 break;
             case R.id.enhance_consumption:
             case R.id.enhance_shopping:

@@ -1,5 +1,6 @@
 package com.lc.qiyumao.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.View;
@@ -27,7 +28,7 @@ import com.zcx.helper.util.UtilToast;
 
 /**
  * The task centre: the points each task gives and whether it is done; signing in earns points,
- * the shopping tasks lead to the home screen.
+ * binding the phone and the shopping tasks lead to their screens.
  */
 public class IntegralTaskActivity extends BaseActivity {
 
@@ -160,6 +161,9 @@ public class IntegralTaskActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.task_sign:
                 signPost.execute(context, true);
+                break;
+            case R.id.task_bdsjh:
+                startActivity(new Intent(context, BingPhoneActivity.class));
                 break;
             case R.id.task_consumption:
             case R.id.task_shopping:

@@ -18,7 +18,7 @@ public class CouponActivityTest extends AppTest {
 
     @Test
     public void couponsByTabPageByPageAndTheWaysToMore() throws Exception {
-        Member m = login();
+        Member m = loggedIn("13800000000");
         for (int i = 0; i < 12; i++) {
             m.coupons.add(ShopServer.obj("member_coupon_id", "" + i, "title", "店铺券", "price", "5", "full_price", "50", "end_time", "2030-01-01", "status", i < 11 ? "0" : "1"));
         }

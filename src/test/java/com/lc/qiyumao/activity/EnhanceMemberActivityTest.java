@@ -13,7 +13,7 @@ public class EnhanceMemberActivityTest extends AppTest {
 
     @Test
     public void growthValueRisesBySigningInAndTheBalanceRowLeadsToRecharging() throws Exception {
-        Member m = login();
+        Member m = loggedIn("13800000000");
         m.usable_money = 8;
         EnhanceMemberActivity a = start(EnhanceMemberActivity.class);
         await(() -> a.value.getText().toString().equals("0"));

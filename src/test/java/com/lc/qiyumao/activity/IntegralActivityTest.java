@@ -18,7 +18,7 @@ public class IntegralActivityTest extends AppTest {
 
     @Test
     public void pointsHomeShowsThePointsAndOpensGoodsAndDetails() throws Exception {
-        Member m = login();
+        Member m = loggedIn("13800000000");
         PointsRoutes.addPoints(m, 30, "每日签到");
         IntegralActivity a = start(IntegralActivity.class);
         RecyclerView list = a.findViewById(R.id.integral_rec);

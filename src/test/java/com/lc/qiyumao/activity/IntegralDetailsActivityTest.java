@@ -17,7 +17,7 @@ public class IntegralDetailsActivityTest extends AppTest {
 
     @Test
     public void tabsFilterTheLedgerAndPullingUpLoadsPagesUntilTheEnd() throws Exception {
-        Member m = login();
+        Member m = loggedIn("13800000000");
         for (int i = 0; i < 12; i++) {
             PointsRoutes.addPoints(m, 5, "每日签到");
         }
@@ -43,7 +43,7 @@ public class IntegralDetailsActivityTest extends AppTest {
 
     @Test
     public void noRecordsShowThePlaceholder() throws Exception {
-        login();
+        loggedIn("13800000000");
         IntegralDetailsActivity a = start(IntegralDetailsActivity.class);
         await(() -> shows(a, "暂无记录"));
     }

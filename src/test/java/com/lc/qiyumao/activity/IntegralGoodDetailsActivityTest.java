@@ -2,7 +2,6 @@ package com.lc.qiyumao.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -27,13 +26,11 @@ public class IntegralGoodDetailsActivityTest extends AppTest {
 
     @Test
     public void enoughPointsOpenTheExchangeWhichSpendsThem() throws Exception {
-        Member m = login();
+        Member m = loggedIn("13800000000");
         PointsRoutes.addPoints(m, 120, "每日签到");
         IntegralGoodDetailsActivity a = exchange("1");
         assertTrue(shows(a, "保温杯"));
-        await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent next = shadowOf(a).getNextStartedActivity();
-        ExchangeActivity e = start(ExchangeActivity.class, next);
+        ExchangeActivity e = start(ExchangeActivity.class, awaitStarted());
         await(() -> shows(e, "100积分"));
         click(e, R.id.exchange_confirm);
         await(() -> e.isFinishing());
@@ -44,7 +41,7 @@ public class IntegralGoodDetailsActivityTest extends AppTest {
 
     @Test
     public void tooFewPointsLeadToTheTaskCentre() throws Exception {
-        login();
+        loggedIn("13800000000");
         IntegralGoodDetailsActivity a = exchange("3");
         await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog d = ShadowDialog.getLatestDialog();
@@ -54,8 +51,13 @@ public class IntegralGoodDetailsActivityTest extends AppTest {
     }
 
     @Test
+    public void exchangingLoggedOutAsksToLogIn() throws Exception {
+        assertEquals(LoginActivity.class, next(exchange("1")));
+    }
+
+    @Test
     public void theExchangeIsRefusedWhenThePointsAreGone() throws Exception {
-        Member m = login();
+        Member m = loggedIn("13800000000");
         PointsRoutes.addPoints(m, 50, "每日签到");
         ExchangeActivity e = start(ExchangeActivity.class, new Intent().putExtra("integral_order_id", "2"));
         m.pay_points = 10;

@@ -13,7 +13,7 @@ public class IntegralTaskActivityTest extends AppTest {
 
     @Test
     public void signingInEarnsPointsOnceADay() throws Exception {
-        Member m = login();
+        Member m = loggedIn("13800000000");
         IntegralTaskActivity a = start(IntegralTaskActivity.class);
         await(() -> a.mTaskSignComplete.getText().toString().equals("去完成"));
         assertEquals("+5", a.mTaskSignJf.getText().toString());
@@ -25,6 +25,8 @@ public class IntegralTaskActivityTest extends AppTest {
         click(a, R.id.task_sign);
         await(() -> toast().equals("今天已签到"));
         assertEquals(5, m.pay_points);
+        click(a, R.id.task_bdsjh);
+        assertEquals(BingPhoneActivity.class, next(a));
         click(a, R.id.task_shopping);
         assertEquals(MainActivity.class, next(a));
     }

@@ -24,7 +24,7 @@ public class MemberInfomationActivityTest extends AppTest {
 
     @Test
     public void cardAndAPaymentCodeThatKeepsChanging() throws Exception {
-        Member m = login();
+        Member m = loggedIn("13800000000");
         m.usable_money = 12.5;
         MemberInfomationActivity a = start(MemberInfomationActivity.class);
         await(() -> shows(a, "880000000001") && !a.pay_number.equals("0"));
@@ -48,7 +48,7 @@ public class MemberInfomationActivityTest extends AppTest {
 
     @Test
     public void horizontalBarcodeRefreshesUntilLeft() throws Exception {
-        login();
+        loggedIn("13800000000");
         HorizontalBarCodeActivity a = start(HorizontalBarCodeActivity.class, new Intent().putExtra("quantity", "--"));
         await(() -> a.mHorizontalBarcodeNumber.getText().length() == 18);
         String first = a.mHorizontalBarcodeNumber.getText().toString();

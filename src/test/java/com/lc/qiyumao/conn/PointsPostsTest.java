@@ -46,7 +46,7 @@ public class PointsPostsTest extends AppTest {
 
     @Test
     public void balanceRecordPagesTheBalanceLedger() throws Exception {
-        Member m = login();
+        Member m = loggedIn("13800000000");
         m.balanceLog.add(ShopServer.obj("title", "充值", "money", "+50.00", "type", "0", "create_time", "2099-01-01 00:00:00"));
         BalanceRecordPost post = new BalanceRecordPost(this.<IntegralDetailBean>keep());
         post.execute();
@@ -58,7 +58,7 @@ public class PointsPostsTest extends AppTest {
 
     @Test
     public void aPointsOrderIsPaidFromTheBalanceWithThePayPassword() throws Exception {
-        Member m = login();
+        Member m = loggedIn("13800000000");
         PointsRoutes.addPoints(m, 500, "每日签到");
         m.usable_money = 20;
         m.pay_password = "123456";
