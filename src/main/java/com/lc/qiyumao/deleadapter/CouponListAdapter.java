@@ -13,7 +13,6 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.qiyumao.R;
 import com.lc.qiyumao.entity.CouponListBean;
 import com.lc.qiyumao.utils.ChangeUtils;
-import com.zcx.helper.scale.ScaleScreenHelperFactory;
 
 import java.util.List;
 
@@ -37,7 +36,7 @@ public class CouponListAdapter extends DelegateAdapter.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_coupon, parent, false))) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_coupon, parent, false)) {
         };
     }
 

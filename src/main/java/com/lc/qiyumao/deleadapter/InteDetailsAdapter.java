@@ -13,7 +13,6 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.qiyumao.R;
 import com.lc.qiyumao.entity.IntegralDetailBean;
 import com.lc.qiyumao.utils.ChangeUtils;
-import com.zcx.helper.scale.ScaleScreenHelperFactory;
 
 import java.util.List;
 
@@ -37,7 +36,7 @@ public class InteDetailsAdapter extends DelegateAdapter.Adapter<InteDetailsAdapt
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_integral_details, parent, false)));
+        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_integral_details, parent, false));
     }
 
     @Override

@@ -15,7 +15,6 @@ import com.lc.qiyumao.R;
 import com.lc.qiyumao.entity.IntegralGoodInfo;
 import com.lc.qiyumao.utils.ChangeUtils;
 import com.zcx.helper.glide.GlideLoader;
-import com.zcx.helper.scale.ScaleScreenHelperFactory;
 
 /**
  * The points good on its detail screen: picture, name, price in points (and money), stock, text.
@@ -37,7 +36,7 @@ public class IntegralGoodView extends DelegateAdapter.Adapter<IntegralGoodView.V
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_integral_good, parent, false)));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_integral_good, parent, false));
     }
 
     @Override

@@ -17,7 +17,6 @@ import com.lc.qiyumao.activity.IntegralGoodDetailsActivity;
 import com.lc.qiyumao.entity.IntegralGoodInfo;
 import com.lc.qiyumao.utils.ChangeUtils;
 import com.zcx.helper.glide.GlideLoader;
-import com.zcx.helper.scale.ScaleScreenHelperFactory;
 
 import java.util.List;
 
@@ -50,8 +49,8 @@ public class IntegralGoodsAdapter extends DelegateAdapter.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(activity)
-                .inflate(viewType == 4 ? R.layout.item_integral_head : R.layout.item_integral_goods, parent, false));
+        View view = LayoutInflater.from(activity)
+                .inflate(viewType == 4 ? R.layout.item_integral_head : R.layout.item_integral_goods, parent, false);
         return new RecyclerView.ViewHolder(view) {
         };
     }
