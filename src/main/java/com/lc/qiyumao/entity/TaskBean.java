@@ -32,7 +32,6 @@ public class TaskBean {
             if (t != null) {
                 jf.setText("+" + t.integral);
                 complete.setText(t.complete == 1 ? "已完成" : "去完成");
-                complete.setEnabled(t.complete != 1);
             }
         }
     }

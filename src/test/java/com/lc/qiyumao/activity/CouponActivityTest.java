@@ -36,6 +36,8 @@ public class CouponActivityTest extends AppTest {
         await(() -> shows(a, "暂无优惠券"));
         click(a, R.id.coupon_getcoupon);
         assertEquals("0", shadowOf(a).getNextStartedActivity().getStringExtra("status"));
+        click(a, R.id.coupon_more);
+        assertEquals(WebActivity.class, next(a));
         click(a, R.id.coupon_changecoupon);
         assertEquals(GetCouponActivity.class, next(a));
     }
