@@ -103,6 +103,7 @@ public class ShopServer {
 		// Each part of the app registers its paths here, one line per part.
 		AccountRoutes.register(this);
 		ChatRoutes.register(this);
+		PointsRoutes.register(this);
 	}
 
 	public void route(String path, Route r) {

@@ -123,6 +123,22 @@ public abstract class AppTest {
         throw new AssertionError("condition not met within 10 s");
     }
 
+    /**
+     * True when a shown TextView of the screen (or of the view) has exactly this text.
+     */
+    protected static boolean shows(Object screen, String text) {
+        View v = screen instanceof Activity ? ((Activity) screen).getWindow().getDecorView() : (View) screen;
+        if (v instanceof android.widget.TextView && v.isShown() && text.equals(((android.widget.TextView) v).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     protected static String toast() {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
