@@ -109,8 +109,11 @@ public class BaseApplication extends Application {
             put("distributionId", distributionId);
         }
 
+        /**
+         * "0" until a login stores the member's own: the app reads "0" as "not a distributor".
+         */
         public static String getDistributionId() {
-            return get("distributionId");
+            return sp().getString("distributionId", "0");
         }
 
         public static void saveSuperiorId(String superiorId) {

@@ -59,7 +59,7 @@ public class AppUsernameLoginPostTest extends AppTest {
         post.password = "pw";
         post.execute(3);
         await(() -> calls.size() == 3);
-        assertEquals("[13800000001/pw/1/]", sent.toString());
+        assertEquals("[13800000001/pw/1/0]", sent.toString());
         assertEquals("t1", post.token);
         assertEquals("[start3@main, success3@main 登录成功, end3@main]", calls.toString());
 
