@@ -104,6 +104,7 @@ public class ShopServer {
 		AccountRoutes.register(this);
 		ChatRoutes.register(this);
 		PointsRoutes.register(this);
+		InviteRoutes.register(this);
 	}
 
 	public void route(String path, Route r) {
