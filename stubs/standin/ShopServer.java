@@ -105,6 +105,7 @@ public class ShopServer {
 		ChatRoutes.register(this);
 		PointsRoutes.register(this);
 		InviteRoutes.register(this);
+		OrderRoutes.register(this);
 	}
 
 	public void route(String path, Route r) {

@@ -26,13 +26,18 @@ public class ActivityStack {
 		app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
 			@Override
 			public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+			}
+
+			/** A screen joins once its onCreate has run: while it runs, the screen that opened it is in front. */
+			@Override
+			public void onActivityPostCreated(Activity activity, Bundle savedInstanceState) {
 				STACK.remove(activity);
 				STACK.add(activity);
 			}
 
 			@Override
 			public void onActivityResumed(Activity activity) {
-				onActivityCreated(activity, null);
+				onActivityPostCreated(activity, null);
 			}
 
 			@Override

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.lc.qiyumao.entity.SwichInfo;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.zcx.helper.activity.ActivityStack;
 
 import java.util.ArrayList;
@@ -21,11 +23,17 @@ public class BaseApplication extends Application {
      */
     public static SwichInfo swichInfo;
 
+    /**
+     * WeChat, for paying orders (the old SDK; wxapi.WXPayEntryActivity hears the results).
+     */
+    public static IWXAPI WXPayAction;
+
     @Override
     public void onCreate() {
         super.onCreate();
         INSTANCE = this;
         ActivityStack.init(this);
+        WXPayAction = WXAPIFactory.createWXAPI(this, "wxqiyumao");
     }
 
     /**

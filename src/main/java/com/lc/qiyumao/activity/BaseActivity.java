@@ -117,7 +117,9 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void setList(DelegateAdapter.Adapter adapter) {
-        asyActivityView.hideNothing();
+        if (asyActivityView != null) {
+            asyActivityView.hideNothing();
+        }
         delegateAdapter.clear();
         delegateAdapter.addAdapter(adapter);
     }

@@ -319,6 +319,7 @@ public class RefundActivity extends BaseActivity {
                         orderRefundReturnPost.execute(RefundActivity.this, 4);
                     }
                 } else {
+                    uploadPicPost.picArr.clear();
                     for (int i = 0; i < blist.size(); i++) {
                         // Entries with an empty path are placeholders and are skipped.
                         if (!TextUtils.isEmpty(blist.get(i).path)) {

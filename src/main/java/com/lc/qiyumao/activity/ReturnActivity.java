@@ -181,6 +181,7 @@ public class ReturnActivity extends BaseActivity {
                     ToastUtils.showShort("请上传凭证图片");
                     return;
                 }
+                uploadPicPost.picArr.clear();
                 for (int i = 0; i < blist.size(); i++) {
                     // Skips the add slot, which has no path.
                     if (!TextUtils.isEmpty(blist.get(i).path)) {

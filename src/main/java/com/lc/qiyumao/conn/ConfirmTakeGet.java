@@ -1,6 +1,5 @@
 package com.lc.qiyumao.conn;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.lc.qiyumao.entity.Info;
 import com.lc.qiyumao.utils.JsonUtil;
 import com.zcx.helper.http.AsyCallBack;
@@ -27,7 +26,7 @@ public class ConfirmTakeGet extends BaseAsyPost<Info> {
         try {
             return JsonUtil.parseJsonToBean(t.toString(), Info.class);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return null;
     }

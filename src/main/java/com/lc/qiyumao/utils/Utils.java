@@ -1,5 +1,7 @@
 package com.lc.qiyumao.utils;
 
+import java.math.BigDecimal;
+
 public class Utils {
 
     private static long lastClick;
@@ -14,5 +16,12 @@ public class Utils {
         }
         lastClick = now;
         return true;
+    }
+
+    /**
+     * A money amount with two decimals: "90.0" -> "90.00".
+     */
+    public static String money2points(String money) {
+        return new BigDecimal(money).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 }
