@@ -222,6 +222,8 @@ public class OrderRoutes {
 				return answer(1, "余额不足");
 			}
 			m.usable_money = BigDecimal.valueOf(m.usable_money).subtract(price).doubleValue();
+			m.balanceLog.add(0, obj("title", "订单" + order.get("order_number"), "money", "-" + price.setScale(2).toPlainString(), "type", "1",
+					"create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())));
 			order.put("status", "2");
 			return answer(0, "支付成功");
 		});
