@@ -106,6 +106,7 @@ public class ShopServer {
 		PointsRoutes.register(this);
 		InviteRoutes.register(this);
 		OrderRoutes.register(this);
+		StoreRoutes.register(this);
 	}
 
 	public void route(String path, Route r) {
