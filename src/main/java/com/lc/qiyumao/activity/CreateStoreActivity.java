@@ -103,7 +103,8 @@ public class CreateStoreActivity extends BaseActivity {
         createStorePost.city = BaseApplication.BasePreferences.readCity();
         createStorePost.area = BaseApplication.BasePreferences.readDistrict();
         // The parts are joined without separators; province "A", city "B", area "C" shows "ABC".
-        // Province must be non-null for the StringBuffer constructor.
+        // With no saved area the placeholder stays, so check() still asks for one.
+        if (!(createStorePost.province + createStorePost.city + createStorePost.area).isEmpty())
         mCreateStoreAreaT.setText(new StringBuffer(createStorePost.province).append(createStorePost.city).append(createStorePost.area).toString());
 
         mCreateStoreName.addTextChangedListener(new TextWatcher() {
