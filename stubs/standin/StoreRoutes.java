@@ -36,10 +36,10 @@ public class StoreRoutes {
 
 	/** One store: what my/create_store sent, its owner and review state. */
 	public static class Store {
-		public String store_id, member_id = "", store_name, category, province, city, area, address, phone;
+		public String store_id, member_id = "", store_name = "", category = "", province = "", city = "", area = "", address = "", phone = "";
 		/** my/getInState's in_state; tests set it to play the platform's review. */
 		public String in_state = "0";
-		public String create_time, describe = "", logo = "", qr_code = "", business_file = "", licence_file = "", lat = "", lng = "";
+		public String create_time = "", describe = "", logo = "", qr_code = "", business_file = "", licence_file = "", lat = "", lng = "";
 		public int collect;
 		/** classify_id, title, children (a list of classify_id, title). */
 		public final List<Map<String, Object>> classify = new ArrayList<>();
@@ -47,7 +47,7 @@ public class StoreRoutes {
 		public final List<Map<String, Object>> articles = new ArrayList<>();
 	}
 
-	static final String[] STATE_MSG = {"您的入驻申请正在审核中，请耐心等待", "您已入驻成功，请到商家后台管理店铺", "您的入驻申请未通过审核，请重新提交",
+	public static final String[] STATE_MSG = {"您的入驻申请正在审核中，请耐心等待", "您已入驻成功，请到商家后台管理店铺", "您的入驻申请未通过审核，请重新提交",
 			"您的店铺已被冻结，请联系客服", "您的店铺已关闭", "您的店铺已到期，请联系客服续费"};
 	static final int PER_PAGE = 4;
 
