@@ -107,6 +107,7 @@ public class ShopServer {
 		InviteRoutes.register(this);
 		OrderRoutes.register(this);
 		StoreRoutes.register(this);
+		HomeRoutes.register(this);
 	}
 
 	public void route(String path, Route r) {

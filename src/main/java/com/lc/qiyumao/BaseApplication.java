@@ -144,6 +144,15 @@ public class BaseApplication extends Application {
             return get("contact");
         }
 
+        /**
+         * The area the user chose (the home page's city picker).
+         */
+        public static void saveArea(String province, String city, String district) {
+            put("province", province);
+            put("city", city);
+            put("district", district);
+        }
+
         public static String readProvince() {
             return get("province");
         }

@@ -127,16 +127,24 @@ public abstract class AppTest {
      * True when a shown TextView of the screen (or of the view) has exactly this text.
      */
     protected static boolean shows(Object screen, String text) {
+        return text(screen, text) != null;
+    }
+
+    /**
+     * The shown TextView of the screen (or of the view) with exactly this text (a row, a tile…), or null.
+     */
+    protected static View text(Object screen, String text) {
         View v = screen instanceof Activity ? ((Activity) screen).getWindow().getDecorView() : (View) screen;
         if (v instanceof android.widget.TextView && v.isShown() && text.equals(((android.widget.TextView) v).getText().toString())) {
-            return true;
+            return v;
         }
         for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) {
-                return true;
+            View found = text(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
     }
 
     protected static String toast() {

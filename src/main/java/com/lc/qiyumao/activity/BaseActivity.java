@@ -128,8 +128,14 @@ public class BaseActivity extends AppCompatActivity {
         delegateAdapter.addAdapter(adapter);
     }
 
+    /**
+     * After the lists of the adapters changed (rows added to a page): each adapter tells the
+     * DelegateAdapter, which counts its rows again.
+     */
     public void notifyDate() {
-        delegateAdapter.notifyDataSetChanged();
+        for (int i = 0; i < delegateAdapter.getAdaptersCount(); i++) {
+            delegateAdapter.findAdapterByIndex(i).notifyDataSetChanged();
+        }
     }
 
     public RecyclerView.RecycledViewPool getViewPool() {

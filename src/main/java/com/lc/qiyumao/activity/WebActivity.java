@@ -15,6 +15,7 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.lc.qiyumao.BaseApplication;
 import com.lc.qiyumao.R;
@@ -42,6 +43,7 @@ public class WebActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help_center_web1);
+        ButterKnife.bind(this);
         title.setText(getIntent().getStringExtra("goods_name"));
         Log.e("onCreate: ", getIntent().getStringExtra("file"));
         webView.setVerticalScrollBarEnabled(false);//垂直不显示

@@ -83,14 +83,14 @@ public class HomeSmallAdapter extends DelegateAdapter.Adapter<HomeSmallAdapter.V
             // Needed because holders are recycled. A holder whose tile was hidden for an earlier
             // row must be made visible again.
             holder.rl1.setVisibility(View.VISIBLE);
-            if(Utils.notFastClick()) {
                 holder.rl1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if(Utils.notFastClick()) {
                         onclick(newHomeBannerBean);
+                        }
                     }
                 });
-            }
         } catch (Exception e) {
             holder.rl1.setVisibility(View.GONE);
         }
@@ -101,14 +101,14 @@ public class HomeSmallAdapter extends DelegateAdapter.Adapter<HomeSmallAdapter.V
             GlideLoader.getInstance().get(context, newHomeBannerBean.img, holder.pic2);
             holder.name2.setText(newHomeBannerBean.title);
             holder.rl2.setVisibility(View.VISIBLE);
-            if(Utils.notFastClick()) {
                 holder.rl2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if(Utils.notFastClick()) {
                         onclick(newHomeBannerBean);
+                        }
                     }
                 });
-            }
         } catch (Exception e) {
             holder.rl2.setVisibility(View.GONE);
         }

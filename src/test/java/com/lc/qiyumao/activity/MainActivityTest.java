@@ -1,0 +1,145 @@
+package com.lc.qiyumao.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lc.qiyumao.AppTest;
+import com.lc.qiyumao.BaseApplication;
+import com.lc.qiyumao.R;
+import com.lc.qiyumao.eventbus.MainItem;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import standin.Member;
+
+@Config(qualifiers = "w360dp-h1600dp")
+public class MainActivityTest extends AppTest {
+
+    private MainActivity main() throws Exception {
+        BaseApplication.BasePreferences.saveIsGuide(true);
+        final MainActivity a = start(MainActivity.class);
+        await(() -> text(a, "维生素C片") != null);
+        return a;
+    }
+
+    private static void tap(MainActivity a, String text) throws Exception {
+        Thread.sleep(500);
+        click((View) text(a, text).getParent());
+    }
+
+    @Test
+    public void startShowsTheHomePageFromTheServer() throws Exception {
+        MainActivity a = main();
+        assertEquals("企鱼猫商城", ((TextView) a.findViewById(R.id.home_title_shop)).getText().toString());
+        assertNotNull(text(a, "商家入驻"));
+        assertNotNull(text(a, "成为代言人"));
+        assertNotNull(text(a, "我的医疗服务"));
+    }
+
+    @Test
+    public void mainItemEventsAndTheTabBarSelectThePages() throws Exception {
+        MainActivity a = main();
+        ViewGroup pages = a.findViewById(R.id.main_pages);
+        EventBus.getDefault().post(new MainItem(3));
+        assertTrue(pages.getChildAt(3).isShown());
+        click(text(a, "帮助中心"));
+        assertEquals(HelpCenterActivity.class, next(a));
+        click(((ViewGroup) a.findViewById(R.id.main_tabs)).getChildAt(0));
+        assertTrue(pages.getChildAt(0).isShown());
+        assertFalse(pages.getChildAt(3).isShown());
+    }
+
+    @Test
+    public void titleBarOpensSearchCityPayCodeScanAndCart() throws Exception {
+        MainActivity a = main();
+        click(a, R.id.home_title_search);
+        assertEquals(SearchNearbyActivity.class, next(a));
+        click(a, R.id.home_title_city);
+        assertEquals(ShopAddressActivity.class, next(a));
+        click(a, R.id.home_title_fkm);
+        assertEquals(LoginActivity.class, next(a));
+        click(a, R.id.home_title_sys);
+        assertEquals("未找到可用的扫码应用", utilToast());
+        click(a, R.id.home_addcar);
+        assertTrue(((ViewGroup) a.findViewById(R.id.main_pages)).getChildAt(2).isShown());
+    }
+
+    @Test
+    public void tilesOpenTheirScreensAfterALoginWhereAsked() throws Exception {
+        MainActivity a = main();
+        tap(a, "砍价");
+        assertEquals(CutPriceActivity.class, next(a));
+        tap(a, "签到");
+        assertEquals(LoginActivity.class, next(a));
+        BaseApplication.BasePreferences.saveToken(shop.newToken(shop.newMember()));
+        tap(a, "签到");
+        assertEquals(IntegralActivity.class, next(a));
+    }
+
+    @Test
+    public void blocksOpenServicePagesSearchGoodsAndFooter() throws Exception {
+        MainActivity a = main();
+        tap(a, "私人医生");
+        assertEquals("https://health.shop.example/home/pridoc/pridoc_list.html", shadowOf(a).getNextStartedActivity().getStringExtra("file"));
+        tap(a, "我的就诊人");
+        assertEquals("https://medical.example/home/my/patient_list.html", shadowOf(a).getNextStartedActivity().getStringExtra("file"));
+        tap(a, "药品");
+        Intent search = shadowOf(a).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("2259", search.getStringExtra("goods_classify_id"));
+        click(a, R.id.home_copyright);
+        assertEquals(ShopIdentificationActivity.class, next(a));
+    }
+
+    @Test
+    public void bannerLabelsFollowThePageAndAPageOpensItsGoods() throws Exception {
+        MainActivity a = main();
+        ViewPager pager = (ViewPager) ((ViewGroup) a.findViewById(R.id.hdtj_item_bannerview)).getChildAt(0);
+        pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+        idle();
+        assertNotNull(text(a, "医用口罩50只"));
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                click(pager.getChildAt(i));
+            }
+        }
+        assertEquals("2", shadowOf(a).getNextStartedActivity().getStringExtra("goods_id"));
+    }
+
+    @Test
+    public void pullToRefreshReloadsForTheMember() throws Exception {
+        MainActivity a = main();
+        Member m = shop.newMember();
+        m.distribution_id = "8";
+        BaseApplication.BasePreferences.saveToken(shop.newToken(m));
+        pull(a.findViewById(R.id.home_refreshLayout), true);
+        await(() -> text(a, "代言商品") != null);
+        tap(a, "代言商品");
+        assertEquals(EndorsementGoodActivity.class, next(a));
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void goTopScrollsBackToTheTop() throws Exception {
+        MainActivity a = main();
+        RecyclerView list = a.findViewById(R.id.home_recycler_view);
+        list.scrollBy(0, 400);
+        idle();
+        assertTrue(a.findViewById(R.id.home_recycler_gotop).isShown());
+        click(a, R.id.home_recycler_gotop);
+        assertFalse(list.canScrollVertically(-1));
+        assertFalse(a.findViewById(R.id.home_recycler_gotop).isShown());
+    }
+}
