@@ -19,10 +19,14 @@
 // goods/view_collect_goods_delete | login; goods_id                         | code, message
 // cart/create                     | login; goods_id, number                 | code, message
 // cart/number                     | login                                   | result{number}
+// cart/common_confirm_order       | login; goods_id, number, order_type     | result{order_number, order_id, total_price}: an order to pay,
+//                                 |   ("1" alone, "2" in a group)           |   kept with the orders (OrderRoutes); 1 "商品已下架"
+// bargain/immediately             | login; goods_id (a bargain goods)       | result{cut_activity_id}; 1 "该商品不参与砍价"
 // goods = {goods_id, goods_name, shop_price, group_price, cut_price, sales, file, store_id, store_name,
 //          goods_type ("0" plain, "1" group buying, "2" bargain), goods_classify_id, state ("1" on sale)}
 package standin;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -166,9 +170,26 @@ class HomeRoutes {
 			if (g == null || !g.get("state").equals("1")) {
 				return answer(1, "商品已下架");
 			}
-			int number = req.param("number").matches("[1-9]\\d{0,3}") ? Integer.parseInt(req.param("number")) : 1;
-			carts.computeIfAbsent(m.member_id, k -> new LinkedHashMap<>()).merge(req.param("goods_id"), number, Integer::sum);
+			carts.computeIfAbsent(m.member_id, k -> new LinkedHashMap<>()).merge(req.param("goods_id"), number(req), Integer::sum);
 			return answer(0, "加入购物车成功");
+		});
+		s.memberRoute("cart/common_confirm_order", (req, m) -> {
+			Map<String, Object> g = find(req.param("goods_id"));
+			if (g == null || !g.get("state").equals("1")) {
+				return answer(1, "商品已下架");
+			}
+			boolean group = req.param("order_type").equals("2") && !((String) g.get("group_price")).isEmpty();
+			return answer(0, "下单成功", "result", order(s, m, g, number(req), group));
+		});
+		final List<Map<String, Object>> bargains = new ArrayList<>();
+		s.memberRoute("bargain/immediately", (req, m) -> {
+			Map<String, Object> g = find(req.param("goods_id"));
+			if (g == null || !g.get("goods_type").equals("2")) {
+				return answer(1, "该商品不参与砍价");
+			}
+			String id = String.valueOf(bargains.size() + 1);
+			bargains.add(obj("cut_activity_id", id, "goods_id", g.get("goods_id"), "member_id", m.member_id));
+			return answer(0, "砍价已发起", "result", obj("cut_activity_id", id));
 		});
 		s.memberRoute("cart/number", (req, m) -> {
 			int number = 0;
@@ -177,6 +198,24 @@ class HomeRoutes {
 			}
 			return answer(0, "", "result", obj("number", number));
 		});
+	}
+
+	/** Puts an order to pay beside the orders the order paths keep, numbered as they number theirs. */
+	private static Map<String, Object> order(ShopServer s, Member m, Map<String, Object> g, int number, boolean group) {
+		List<Map<String, Object>> orders = OrderRoutes.of(s).orders;
+		synchronized (orders) {
+			String id = String.valueOf(orders.size() + 1), orderNumber = "QYM" + (100000 + orders.size() + 1);
+			String total = new BigDecimal((String) g.get(group ? "group_price" : "shop_price")).multiply(BigDecimal.valueOf(number)).toPlainString();
+			orders.add(obj("order_id", id, "order_number", orderNumber, "member_id", m.member_id, "title", g.get("goods_name"),
+					"total_price", total, "pay_type", "1", "status", "1", "group_activity_id", group ? "G" + id : "",
+					"cut_activity_id", "", "invoice_attr", "", "invoice_order_id", ""));
+			return obj("order_number", orderNumber, "order_id", id, "total_price", total);
+		}
+	}
+
+	/** The number asked for (1 to 9999), 1 when none. */
+	private static int number(ShopServer.Req req) {
+		return req.param("number").matches("[1-9]\\d{0,3}") ? Integer.parseInt(req.param("number")) : 1;
 	}
 
 	private static Map<String, Object> tile(String name, String title, boolean login) {

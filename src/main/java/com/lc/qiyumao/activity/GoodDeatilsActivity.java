@@ -15,11 +15,14 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.lc.kefu.config.WebSocketSetting;
 import com.lc.qiyumao.BaseApplication;
 import com.lc.qiyumao.R;
 import com.lc.qiyumao.conn.AddCarPost;
+import com.lc.qiyumao.conn.BuyNowPost;
 import com.lc.qiyumao.conn.CollectGoodDeletePost;
 import com.lc.qiyumao.conn.CollectGoodPost;
+import com.lc.qiyumao.conn.CutNowPost;
 import com.lc.qiyumao.conn.GoodDetailsPost;
 import com.lc.qiyumao.entity.Info;
 import com.lc.qiyumao.eventbus.MainItem;
@@ -100,6 +103,29 @@ public class GoodDeatilsActivity extends BaseActivity {
         }
     });
 
+    private BuyNowPost buyNowPost = new BuyNowPost(new AsyCallBack<BuyNowPost.Info>() {
+        @Override
+        public void onSuccess(String toast, int type, BuyNowPost.Info o) throws Exception {
+            if (o.code == 0) {
+                ShouYinActivity.StartActivity(context, "0", o.order_number, o.order_id, o.total_price,
+                        buyNowPost.order_type.equals("2") ? "2" : "1", info.goods_type, "1", "");
+            } else {
+                ToastUtils.showShort(o.message);
+            }
+        }
+    });
+
+    private CutNowPost cutNowPost = new CutNowPost(new AsyCallBack<CutNowPost.Info>() {
+        @Override
+        public void onSuccess(String toast, int type, CutNowPost.Info o) throws Exception {
+            if (o.code == 0) {
+                startActivity(new Intent(context, CutDetailsActivity.class).putExtra("order_id", o.cut_activity_id).putExtra("status", false));
+            } else {
+                ToastUtils.showShort(o.message);
+            }
+        }
+    });
+
     private AsyCallBack<Info> collectCallBack = new AsyCallBack<Info>() {
         @Override
         public void onSuccess(String toast, int type, Info o) throws Exception {
@@ -162,6 +188,21 @@ public class GoodDeatilsActivity extends BaseActivity {
     }
 
     /**
+     * Buys the goods (orderType "1" alone, "2" in a group), then pays at the cashier.
+     */
+    private void buy(final String orderType) {
+        login(new LoginActivity.LoginCallBack() {
+            @Override
+            public void login(String token) {
+                buyNowPost.refreshToken(token);
+                buyNowPost.goods_id = info.goods_id;
+                buyNowPost.order_type = orderType;
+                buyNowPost.execute(context, true);
+            }
+        });
+    }
+
+    /**
      * Runs the action at once for a member; a logged-out user logs in first (and registration comes
      * back here).
      */
@@ -173,40 +214,73 @@ public class GoodDeatilsActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.normal_good_detail_back:
                 finish();
-                break;
+                return;
             case R.id.good_new_details_car:
                 EventBus.getDefault().post(new MainItem(2));
                 BaseApplication.INSTANCE.retainActivity(MainActivity.class);
+                return;
+        }
+        if (info == null) {
+            return;
+        }
+        switch (view.getId()) {
+            case R.id.normal_good_detail_kefu:
+                login(new LoginActivity.LoginCallBack() {
+                    @Override
+                    public void login(String token) {
+                        connectWeb(BaseApplication.BasePreferences.readMemberId());
+                        WebSocketSetting.getIntance().setDiversion_id("1003");
+                        startActivity(new Intent(context, CustomerActivity.class).putExtra("goods_id", info.goods_id)
+                                .putExtra("shop_id", info.store_id).putExtra("shop_title", info.store_name));
+                    }
+                });
+                break;
+            case R.id.normal_good_detail_shop:
+                startActivity(new Intent(context, NewShopActivity.class).putExtra("integral_order_id", info.store_id));
                 break;
             case R.id.normal_good_detail_collection:
-                if (info != null) {
-                    login(new LoginActivity.LoginCallBack() {
-                        @Override
-                        public void login(String token) {
-                            if (info.is_collect) {
-                                collectGoodDeletePost.refreshToken(token);
-                                collectGoodDeletePost.goods_id = info.goods_id;
-                                collectGoodDeletePost.execute(context, true);
-                            } else {
-                                collectGoodPost.refreshToken(token);
-                                collectGoodPost.goods_id = info.goods_id;
-                                collectGoodPost.execute(context, true);
-                            }
+                login(new LoginActivity.LoginCallBack() {
+                    @Override
+                    public void login(String token) {
+                        if (info.is_collect) {
+                            collectGoodDeletePost.refreshToken(token);
+                            collectGoodDeletePost.goods_id = info.goods_id;
+                            collectGoodDeletePost.execute(context, true);
+                        } else {
+                            collectGoodPost.refreshToken(token);
+                            collectGoodPost.goods_id = info.goods_id;
+                            collectGoodPost.execute(context, true);
                         }
-                    });
-                }
+                    }
+                });
                 break;
             case R.id.new_goodcar_addcar:
-                if (info != null) {
-                    login(new LoginActivity.LoginCallBack() {
-                        @Override
-                        public void login(String token) {
-                            addCarPost.refreshToken(token);
-                            addCarPost.goods_id = info.goods_id;
-                            addCarPost.execute(context, true);
-                        }
-                    });
-                }
+                login(new LoginActivity.LoginCallBack() {
+                    @Override
+                    public void login(String token) {
+                        addCarPost.refreshToken(token);
+                        addCarPost.goods_id = info.goods_id;
+                        addCarPost.execute(context, true);
+                    }
+                });
+                break;
+            case R.id.new_goodcar_buynow:
+            case R.id.new_gooddetails_buynow:
+            case R.id.collage_singlebuy:
+                buy("1");
+                break;
+            case R.id.collage_wantp:
+                buy("2");
+                break;
+            case R.id.cut_cutnow:
+                login(new LoginActivity.LoginCallBack() {
+                    @Override
+                    public void login(String token) {
+                        cutNowPost.refreshToken(token);
+                        cutNowPost.goods_id = info.goods_id;
+                        cutNowPost.execute(context, true);
+                    }
+                });
                 break;
         }
     }

@@ -49,7 +49,7 @@ public class GoodDeatilsActivityTest extends AppTest {
         click(a, R.id.new_goodcar_addcar);
         assertEquals(LoginActivity.class, next(a));
         assertTrue(GoodDeatilsActivity.receive_noLogin);
-        BaseApplication.BasePreferences.saveToken(shop.newToken(shop.newMember()));
+        loggedIn("13800000005");
         click(a, R.id.new_goodcar_addcar);
         await(() -> utilToast().equals("加入购物车成功"));
         BaseApplication.BasePreferences.saveIsGuide(true);
@@ -60,7 +60,7 @@ public class GoodDeatilsActivityTest extends AppTest {
 
     @Test
     public void collectTogglesForTheMember() throws Exception {
-        BaseApplication.BasePreferences.saveToken(shop.newToken(shop.newMember()));
+        loggedIn("13800000005");
         GoodDeatilsActivity a = goods("3");
         ViewGroup collect = a.findViewById(R.id.normal_good_detail_collection);
         click(collect);
@@ -72,10 +72,29 @@ public class GoodDeatilsActivityTest extends AppTest {
     }
 
     @Test
-    public void backClosesAndTheCartOpensTheCartTab() throws Exception {
-        GoodDeatilsActivity a = goods("1");
+    public void groupBuyingPaysAtTheCashierAndBargainingStartsABargain() throws Exception {
+        loggedIn("13800000001");
+        click(goods("2"), R.id.collage_wantp);
+        Intent pay = awaitStarted();
+        assertEquals(ShouYinActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("19.90", pay.getStringExtra("price"));
+        assertEquals("2", pay.getStringExtra("payType"));
+        click(goods("5"), R.id.cut_cutnow);
+        assertEquals(CutDetailsActivity.class.getName(), awaitStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void barOpensTheCartTheShopAndTheChatAndBackCloses() throws Exception {
+        loggedIn("13800000002");
+        GoodDeatilsActivity a = goods("3");
         click(a, R.id.good_new_details_car);
         assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        click(a, R.id.normal_good_detail_shop);
+        assertEquals("2", shadowOf(a).getNextStartedActivity().getStringExtra("integral_order_id"));
+        click(a, R.id.normal_good_detail_kefu);
+        Intent chat = shadowOf(a).getNextStartedActivity();
+        assertEquals(CustomerActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("3", chat.getStringExtra("goods_id"));
         click(a, R.id.normal_good_detail_back);
         assertTrue(a.isFinishing());
     }

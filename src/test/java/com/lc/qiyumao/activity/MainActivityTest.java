@@ -22,8 +22,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-import standin.Member;
-
 @Config(qualifiers = "w360dp-h1600dp")
 public class MainActivityTest extends AppTest {
 
@@ -70,6 +68,9 @@ public class MainActivityTest extends AppTest {
         assertEquals(ShopAddressActivity.class, next(a));
         click(a, R.id.home_title_fkm);
         assertEquals(LoginActivity.class, next(a));
+        loggedIn("13800000003");
+        click(a, R.id.home_title_fkm);
+        assertEquals(HorizontalBarCodeActivity.class, next(a));
         click(a, R.id.home_title_sys);
         assertEquals("未找到可用的扫码应用", utilToast());
         click(a, R.id.home_addcar);
@@ -83,7 +84,7 @@ public class MainActivityTest extends AppTest {
         assertEquals(CutPriceActivity.class, next(a));
         tap(a, "签到");
         assertEquals(LoginActivity.class, next(a));
-        BaseApplication.BasePreferences.saveToken(shop.newToken(shop.newMember()));
+        loggedIn("13800000004");
         tap(a, "签到");
         assertEquals(IntegralActivity.class, next(a));
     }
@@ -121,9 +122,7 @@ public class MainActivityTest extends AppTest {
     @Test
     public void pullToRefreshReloadsForTheMember() throws Exception {
         MainActivity a = main();
-        Member m = shop.newMember();
-        m.distribution_id = "8";
-        BaseApplication.BasePreferences.saveToken(shop.newToken(m));
+        loggedIn("13800000006").distribution_id = "8";
         pull(a.findViewById(R.id.home_refreshLayout), true);
         await(() -> text(a, "代言商品") != null);
         tap(a, "代言商品");
