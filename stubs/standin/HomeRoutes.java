@@ -1,6 +1,7 @@
 // Stands in for the home-page paths of the shop API server: the home page, help articles, goods (details, search,
 // bargain list), collecting goods and the cart count.
 //
+// The goods are sold by store 1 (the store the store paths seed).
 // Every answer has "code" (0 = ok, 1 = refused, -201 = not logged in) and "message". "login" = needs the token of a
 // logged-in member. Goods, categories, home tiles and help articles are small seeds; carts and collections are kept
 // per member from what the app sends.
@@ -50,19 +51,19 @@ class HomeRoutes {
 		CLASSIFY.put("1", "服饰");
 		CLASSIFY.put("2", "食品");
 		CLASSIFY.put("3", "家居");
-		goods("1", "维生素C片", "39.90", "", "", 120, "2259", "1", "企鱼猫大药房", "0", "1");
-		goods("2", "医用口罩50只", "25.00", "19.90", "", 560, "2259", "1", "企鱼猫大药房", "1", "1");
-		goods("3", "纯棉T恤", "79.00", "", "", 88, "1", "2", "企鱼猫服饰", "0", "1");
-		goods("4", "牛仔裤", "159.00", "", "99.00", 45, "1", "2", "企鱼猫服饰", "2", "1");
-		goods("5", "坚果礼盒", "128.00", "", "88.00", 230, "2", "3", "企鱼猫食品", "2", "1");
-		goods("6", "保温杯", "69.00", "", "", 300, "3", "3", "企鱼猫食品", "0", "1");
-		goods("7", "旧款帆布鞋", "99.00", "", "", 12, "1", "2", "企鱼猫服饰", "0", "0");
+		goods("1", "维生素C片", "39.90", "", "", 120, "2259", "0", "1");
+		goods("2", "医用口罩50只", "25.00", "19.90", "", 560, "2259", "1", "1");
+		goods("3", "纯棉T恤", "79.00", "", "", 88, "1", "0", "1");
+		goods("4", "牛仔裤", "159.00", "", "99.00", 45, "1", "2", "1");
+		goods("5", "坚果礼盒", "128.00", "", "88.00", 230, "2", "2", "1");
+		goods("6", "保温杯", "69.00", "", "", 300, "3", "0", "1");
+		goods("7", "旧款帆布鞋", "99.00", "", "", 12, "1", "0", "0");
 	}
 
 	private static void goods(String id, String name, String price, String groupPrice, String cutPrice, int sales,
-							  String classify, String storeId, String storeName, String type, String state) {
+							  String classify, String type, String state) {
 		GOODS.add(obj("goods_id", id, "goods_name", name, "shop_price", price, "group_price", groupPrice, "cut_price", cutPrice,
-				"sales", sales, "file", FILES + "goods/" + id + ".png", "store_id", storeId, "store_name", storeName,
+				"sales", sales, "file", FILES + "goods/" + id + ".png", "store_id", "1", "store_name", "企鱼猫自营旗舰店",
 				"goods_type", type, "goods_classify_id", classify, "state", state));
 	}
 

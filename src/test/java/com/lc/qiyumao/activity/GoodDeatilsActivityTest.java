@@ -38,7 +38,7 @@ public class GoodDeatilsActivityTest extends AppTest {
         assertFalse(a.findViewById(R.id.new_goodcar_addcar).isShown());
         click(text(a, "详情"));
         assertEquals(1, ((ViewPager) a.findViewById(R.id.normal_good_detail_content)).getCurrentItem());
-        assertTrue(text(a, "牛仔裤，服饰类商品，由企鱼猫服饰发货。").isShown());
+        assertTrue(text(a, "牛仔裤，服饰类商品，由企鱼猫自营旗舰店发货。").isShown());
         assertFalse(goods("1").findViewById(R.id.normal_good_upper).isShown());
         assertTrue(goods("7").findViewById(R.id.normal_good_upper).isShown());
     }
@@ -90,7 +90,7 @@ public class GoodDeatilsActivityTest extends AppTest {
         click(a, R.id.good_new_details_car);
         assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         click(a, R.id.normal_good_detail_shop);
-        assertEquals("2", shadowOf(a).getNextStartedActivity().getStringExtra("integral_order_id"));
+        assertEquals("1", shadowOf(a).getNextStartedActivity().getStringExtra("integral_order_id"));
         click(a, R.id.normal_good_detail_kefu);
         Intent chat = shadowOf(a).getNextStartedActivity();
         assertEquals(CustomerActivity.class.getName(), chat.getComponent().getClassName());
