@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lc.qiyumao.AppTest;
@@ -60,12 +61,10 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void titleBarOpensSearchCityPayCodeScanAndCart() throws Exception {
+    public void titleBarOpensSearchPayCodeScanAndCart() throws Exception {
         MainActivity a = main();
         click(a, R.id.home_title_search);
         assertEquals(SearchNearbyActivity.class, next(a));
-        click(a, R.id.home_title_city);
-        assertEquals(ShopAddressActivity.class, next(a));
         click(a, R.id.home_title_fkm);
         assertEquals(LoginActivity.class, next(a));
         loggedIn("13800000003");
@@ -75,6 +74,21 @@ public class MainActivityTest extends AppTest {
         assertEquals("未找到可用的扫码应用", utilToast());
         click(a, R.id.home_addcar);
         assertTrue(((ViewGroup) a.findViewById(R.id.main_pages)).getChildAt(2).isShown());
+    }
+
+    @Test
+    public void theCityPickedInTheAreaPickerShowsInTheTitle() throws Exception {
+        MainActivity a = main();
+        click(a, R.id.home_title_city);
+        ShopAddressActivity picker = start(ShopAddressActivity.class, shadowOf(a).getNextStartedActivity());
+        ListView list = picker.findViewById(R.id.store_picker_list);
+        for (String name : new String[]{"广东省", "深圳市", "南山区"}) {
+            await(() -> shows(list, name));
+            View row = text(list, name);
+            list.performItemClick(row, list.getPositionForView(row), 0);
+        }
+        assertEquals("深圳市", ((TextView) ((ViewGroup) a.findViewById(R.id.home_title_city)).getChildAt(0)).getText().toString());
+        assertEquals("南山区", BaseApplication.BasePreferences.readDistrict());
     }
 
     @Test
