@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -72,6 +75,14 @@ public class MainActivityTest extends AppTest {
         assertEquals(HorizontalBarCodeActivity.class, next(a));
         click(a, R.id.home_title_sys);
         assertEquals("未找到可用的扫码应用", utilToast());
+        ResolveInfo scanner = new ResolveInfo();
+        scanner.activityInfo = new ActivityInfo();
+        scanner.activityInfo.packageName = "scanner";
+        scanner.activityInfo.name = "Scan";
+        shadowOf(a.getPackageManager()).addResolveInfoForIntent(new Intent("com.google.zxing.client.android.SCAN"), scanner);
+        click(a, R.id.home_title_sys);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "https://shop.example/s"));
+        assertEquals("https://shop.example/s", shadowOf(a).getNextStartedActivity().getStringExtra("file"));
         click(a, R.id.home_addcar);
         assertTrue(((ViewGroup) a.findViewById(R.id.main_pages)).getChildAt(2).isShown());
     }
