@@ -43,9 +43,10 @@ public class IntegralGoodDetailsActivityTest extends AppTest {
     public void tooFewPointsLeadToTheTaskCentre() throws Exception {
         loggedIn("13800000000");
         IntegralGoodDetailsActivity a = exchange("3");
-        await(() -> ShadowDialog.getLatestDialog() != null);
+        // The request's progress dialog comes first; wait for the points dialog after it.
+        await(() -> ShadowDialog.getLatestDialog() != null
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您的积分不足，去任务中心做任务赚积分吧"));
         Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(shows(d.getWindow().getDecorView(), "您的积分不足，去任务中心做任务赚积分吧"));
         click(d.findViewById(R.id.dialog_affirm_confirm));
         assertEquals(IntegralTaskActivity.class, next(a));
     }
