@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lc.kefu.ui.CustomerServiceFragment;
 import com.lc.qiyumao.BaseApplication;
 import com.lc.qiyumao.R;
 import com.lc.qiyumao.eventbus.MainItem;
@@ -17,7 +18,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * The launcher: the guide on first launch, after it the main screen, four tabs (首页, 分类, 购物车,
- * 我的) that the tab bar and MainItem events select.
+ * 我的: help centre and the chat list) that the tab bar and MainItem events select.
  */
 public class MainActivity extends BaseActivity {
 
@@ -41,7 +42,8 @@ public class MainActivity extends BaseActivity {
         pages = findViewById(R.id.main_pages);
         tabs = findViewById(R.id.main_tabs);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.main_home, new HomeFragment()).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.main_home, new HomeFragment())
+                    .add(R.id.main_my_chat, new CustomerServiceFragment()).commit();
         }
         for (int i = 0; i < tabs.getChildCount(); i++) {
             final int position = i;

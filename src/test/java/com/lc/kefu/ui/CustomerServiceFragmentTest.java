@@ -4,16 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lc.kefu.ChatTest;
 import com.lc.kefu.config.WebSocketSetting;
+import com.lc.qiyumao.BaseApplication;
+import com.lc.qiyumao.activity.MainActivity;
 import com.zld.gate_tablet_face.websocketlib.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class CustomerServiceFragmentTest extends ChatTest {
 
@@ -25,8 +26,9 @@ public class CustomerServiceFragmentTest extends ChatTest {
     public void listShowsStoreAnswersLiveWithUnreadCount() throws Exception {
         login();
         store.say(MEMBER, "TEXT", "在吗");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CustomerServiceFragment()).commitNow();
+        BaseApplication.BasePreferences.saveIsGuide(true);
+        MainActivity host = start(MainActivity.class);
+        click(((ViewGroup) host.findViewById(R.id.main_tabs)).getChildAt(3));
         RecyclerView rows = host.findViewById(R.id.customer_recycler);
         await(() -> rows.getChildCount() == 1 && shown(rows, R.id.customer_num).equals("1"));
         assertEquals("企鱼猫自营店", shown(rows, R.id.customer_name));
