@@ -21,9 +21,9 @@
 //                          |                                         |   (seconds), num (store messages not yet delivered)}
 // setting/hotline          | -                                       | data{phone}
 //
-// Seeds (no part of the app can make them): two stores, three goods with one picture, the hotline. Until the
-// order, history, follow and cart parts keep their lists here, list_type 1 (bought) and the order list hold
-// every seeded goods; list types 2-4 (viewed, followed, cart) are empty.
+// Seeds (no part of the app can make them): two stores, one picture for all, the hotline; the goods are the
+// home part's (HomeRoutes.GOODS). Until the order, history, follow and cart parts keep their lists here, list_type 1
+// (bought) and the order list hold every goods of the store; list types 2-4 (viewed, followed, cart) are empty.
 package standin;
 
 import java.util.ArrayList;
@@ -49,8 +49,6 @@ class ChatRoutes {
 	private static final Map<ShopServer, List<Message>> LOGS = Collections.synchronizedMap(new WeakHashMap<ShopServer, List<Message>>());
 
 	static final String[][] STORES = {{"1", "企鱼猫自营店"}, {"2", "鲜果小铺"}};
-	/** goods_id, store_id, name, price. */
-	static final String[][] GOODS = {{"101", "1", "保温杯", "59.00"}, {"102", "1", "帆布包", "39.00"}, {"201", "2", "苹果礼盒", "88.00"}};
 	/** A 1x1 orange PNG: the picture of every seeded store and goods. */
 	private static final byte[] PICTURE = Base64.getDecoder().decode(
 			"iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4P9MYAARmAczNu+uHAAAAAElFTkSuQmCC");
@@ -72,8 +70,8 @@ class ChatRoutes {
 			return store == null ? answer(1, "店铺不存在") : answer(0, "", "data", storeJson(req, store));
 		});
 		s.route("customer/goods_info", req -> {
-			for (String[] g : GOODS) {
-				if (g[0].equals(req.param("goods_id"))) {
+			for (Map<String, Object> g : HomeRoutes.GOODS) {
+				if (g.get("goods_id").equals(req.param("goods_id"))) {
 					return answer(0, "", "data", goodsJson(req, g));
 				}
 			}
@@ -82,7 +80,7 @@ class ChatRoutes {
 		s.route("customer/goods_list", req -> {
 			List<Object> goods = new ArrayList<>();
 			if (req.param("list_type").equals("1")) {
-				for (String[] g : GOODS) {
+				for (Map<String, Object> g : HomeRoutes.GOODS) {
 					goods.add(goodsJson(req, g));
 				}
 			}
@@ -92,8 +90,8 @@ class ChatRoutes {
 		});
 		s.route("customer/order_list", req -> {
 			List<Object> goods = new ArrayList<>();
-			for (String[] g : GOODS) {
-				if (g[1].equals(req.param("store_id"))) {
+			for (Map<String, Object> g : HomeRoutes.GOODS) {
+				if (g.get("store_id").equals(req.param("store_id"))) {
 					goods.add(goodsJson(req, g));
 				}
 			}
@@ -172,8 +170,8 @@ class ChatRoutes {
 		return obj("store_id", store[0], "store_name", store[1], "logo", picture(req));
 	}
 
-	private static Map<String, Object> goodsJson(ShopServer.Req req, String[] g) {
-		return obj("goods_id", g[0], "goods_name", g[2], "price", g[3], "file", picture(req), "activity_type", "0");
+	private static Map<String, Object> goodsJson(ShopServer.Req req, Map<String, Object> g) {
+		return obj("goods_id", g.get("goods_id"), "goods_name", g.get("goods_name"), "price", g.get("shop_price"), "file", picture(req), "activity_type", "0");
 	}
 
 	private static int page(ShopServer.Req req) {

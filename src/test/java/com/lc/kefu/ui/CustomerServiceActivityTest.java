@@ -57,9 +57,9 @@ public class CustomerServiceActivityTest extends ChatTest {
         sendPhoto(a, 1);
         extension(a, 3);
         RecyclerView goods = popup().getContentView().findViewById(R.id.goods_recycler);
-        await(() -> goods.getChildCount() == 3);
+        await(() -> goods.getChildCount() > 0);
         click(goods.getChildAt(0));
-        heard("\"MESSAGE_TYPE\":\"GOODS\"", "\"MESSAGE_DATA\":\"101\"");
+        heard("\"MESSAGE_TYPE\":\"GOODS\"", "\"MESSAGE_DATA\":\"1\"");
         store.say(MEMBER, "TEXT", "您好，在的");
         assertEquals("您好，在的", message(row(a, 4, 3)));
         leaveChat();
@@ -168,33 +168,33 @@ public class CustomerServiceActivityTest extends ChatTest {
         CustomerActivity a = openChat("");
         extension(a, 2);
         RecyclerView orders = popup().getContentView().findViewById(R.id.order_recycler);
-        await(() -> orders.getChildCount() == 2);
+        await(() -> orders.getChildCount() > 1);
         click(orders.getChildAt(1));
-        heard("\"MESSAGE_TYPE\":\"ORDER\"", "\"MESSAGE_DATA\":\"102\"");
+        heard("\"MESSAGE_TYPE\":\"ORDER\"", "\"MESSAGE_DATA\":\"2\"");
         assertFalse(popup().isShowing());
     }
 
     @Test
     public void currentGoodsCardIsSent() throws Exception {
         login();
-        CustomerActivity a = openChat("101");
+        CustomerActivity a = openChat("6");
         View card = row(a, 1, 0);
         await(() -> ((TextView) card.findViewById(R.id.default_shop_name)).getText().toString().equals("保温杯"));
         click(card.findViewById(R.id.send_default_shop));
-        heard("\"MESSAGE_TYPE\":\"GOODS\"", "\"MESSAGE_DATA\":\"101\"");
+        heard("\"MESSAGE_TYPE\":\"GOODS\"", "\"MESSAGE_DATA\":\"6\"");
     }
 
     @Test
     public void goodsMessageOpensGoodsDetails() throws Exception {
-        store.say(MEMBER, "GOODS", "201");
+        store.say(MEMBER, "GOODS", "3");
         login();
         CustomerActivity a = openChat("");
         View card = row(a, 1, 0);
-        await(() -> ((TextView) card.findViewById(R.id.default_shop_money)).getText().toString().equals("88.00"));
+        await(() -> ((TextView) card.findViewById(R.id.default_shop_money)).getText().toString().equals("79.00"));
         click(card.findViewById(R.id.shop_default_go));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(GoodDeatilsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("201", next.getStringExtra("goods_id"));
+        assertEquals("3", next.getStringExtra("goods_id"));
     }
 
     @Test
