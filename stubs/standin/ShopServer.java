@@ -108,6 +108,7 @@ public class ShopServer {
 		OrderRoutes.register(this);
 		StoreRoutes.register(this);
 		HomeRoutes.register(this);
+		PictureRoutes.register(this);
 	}
 
 	public void route(String path, Route r) {
@@ -267,6 +268,10 @@ public class ShopServer {
 				parseUrlEncoded(req, new String(body, StandardCharsets.ISO_8859_1));
 			}
 			Route r = routes.get(req.path);
+			// a picture's address: its first folder + "*.png" (PictureRoutes)
+			if (r == null && req.path.endsWith(".png") && req.path.contains("/")) {
+				r = routes.get(req.path.substring(0, req.path.indexOf('/')) + "/*.png");
+			}
 			if (r == null) {
 				status = 404;
 				out = answer(404, "no such path: " + p);
@@ -302,7 +307,7 @@ public class ShopServer {
 		}
 	}
 
-	private static byte[] readAll(InputStream in) throws IOException {
+	static byte[] readAll(InputStream in) throws IOException {
 		ByteArrayOutputStream b = new ByteArrayOutputStream();
 		byte[] buf = new byte[8192];
 		for (int n; (n = in.read(buf)) > 0; ) {

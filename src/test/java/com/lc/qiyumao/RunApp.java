@@ -37,7 +37,7 @@ import standin.ShopServer;
 /**
  * The start command (not a test): starts the stand-in servers (shop on port 18080, or -Dport=N; chat on the next port)
  * and plays the phone's part for the app under Robolectric. It launches the launcher activity, opens each screen the app asks for, prints what the screen
- * shows and saves it as target/screen-N.png. Lines on standard input are the user's fingers:
+ * shows (a dialog on it, when one shows) and saves it as target/screen-N.png. Lines on standard input are the user's fingers:
  * "tap X Y", "swipe" (right to left), "type ID TEXT", "back"; the screen is shown after each.
  */
 public class RunApp {
@@ -74,6 +74,8 @@ public class RunApp {
                     touch(root.getWidth() * 0.9f, root.getHeight() / 2f, root.getWidth() * 0.1f, root.getHeight() / 2f);
                 } else if (word[0].equals("type")) {
                     ((EditText) screen.findViewById(screen.getResources().getIdentifier(word[1], "id", screen.getPackageName()))).setText(word[2]);
+                } else if (word[0].equals("back") && top() != screen.getWindow().getDecorView()) {
+                    org.robolectric.shadows.ShadowDialog.getLatestDialog().onBackPressed();
                 } else if (word[0].equals("back")) {
                     screen.onBackPressed();
                 }
@@ -88,7 +90,7 @@ public class RunApp {
 
         private void touch(float x1, float y1, float x2, float y2) {
             long down = SystemClock.uptimeMillis();
-            View root = screen.getWindow().getDecorView();
+            View root = top();
             root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x1, y1, 0));
             for (int i = 1; i <= 5; i++) {
                 root.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 5, y1 + (y2 - y1) * i / 5, 0));
@@ -100,7 +102,8 @@ public class RunApp {
          * Lets the app run for a second, starts the services and opens the screen it asked for, then prints and saves the screen.
          */
         private void show() throws Exception {
-            View root = screen.getWindow().getDecorView();
+            shadowOf(Looper.getMainLooper()).idle();
+            View root = top();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             for (int frame = 0; frame < 60; frame++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
@@ -127,6 +130,14 @@ public class RunApp {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("saved " + file);
+        }
+
+        /**
+         * The window on top: a dialog the screen shows, or the screen.
+         */
+        private View top() {
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return (dialog != null && dialog.isShowing() ? dialog.getWindow() : screen.getWindow()).getDecorView();
         }
 
         private void print(View view) {

@@ -27,6 +27,8 @@ public class InvokeDistributionActivityTest extends AppTest {
         InvokeDistributionActivity screen = start(InvokeDistributionActivity.class, new Intent().putExtra("id", "8"));
         assertEquals(View.GONE, screen.findViewById(R.id.rl).getVisibility());
         await(() -> screen.url != null);
+        // the poster the stand-in names loads, through the stand-in setting
+        await(() -> screen.mInvokeDisUrl.getDrawable() != null);
         click(screen, R.id.native_share);
         InvitationActivityTest.Shared shared = new InvitationActivityTest.Shared();
         screen.shareDialog.setPlatformActionListener(shared);
