@@ -42,10 +42,17 @@ public class PointsRoutes {
 	static final String[] TASKS = {"wsgrxx", "bdsjh", "bddsfzh", "shopping", "sign", "comment", "share", "browse"};
 	static final int[] TASK_POINTS = {20, 10, 20, 10, SIGN_POINTS, 5, 5, 5};
 
-	/** Seed: the coupons of the coupon centre that points buy. */
-	static final List<Map<String, Object>> EXCHANGE_COUPONS = Arrays.asList(
+	/** Seed: the coupons of the coupon centre that points buy (twelve: more than one page). */
+	static final List<Map<String, Object>> EXCHANGE_COUPONS = new ArrayList<>(Arrays.asList(
 			obj("coupon_id", "1", "file", "", "title", "满100减10", "actual_price", "100", "full_subtraction_price", "10", "exchange_num", 100, "integral", "200"),
-			obj("coupon_id", "2", "file", "", "title", "满50减5", "actual_price", "50", "full_subtraction_price", "5", "exchange_num", 0, "integral", "100"));
+			obj("coupon_id", "2", "file", "", "title", "满50减5", "actual_price", "50", "full_subtraction_price", "5", "exchange_num", 0, "integral", "100")));
+
+	static {
+		for (int i = 3; i <= 12; i++) {
+			EXCHANGE_COUPONS.add(obj("coupon_id", "" + i, "file", "", "title", "满" + i * 20 + "减" + i, "actual_price", "" + i * 20,
+					"full_subtraction_price", "" + i, "exchange_num", 50, "integral", "" + i * 20));
+		}
+	}
 
 	private static final Random RANDOM = new Random();
 

@@ -9,7 +9,6 @@ import com.lc.qiyumao.R;
 import com.lc.qiyumao.conn.IntegralExchangeGoodPost;
 import com.lc.qiyumao.conn.IntegralGoodPost;
 import com.lc.qiyumao.deleadapter.IntegralGoodView;
-import com.lc.qiyumao.entity.Info;
 import com.lc.qiyumao.entity.IntegralGoodInfo;
 import com.lc.qiyumao.utils.ChangeUtils;
 import com.lc.qiyumao.view.MyRecyclerview;
@@ -19,7 +18,7 @@ import com.zcx.helper.util.UtilToast;
 
 /**
  * Confirms the exchange of the points good "integral_order_id": the points are spent and the
- * exchange record opens.
+ * exchange record opens, or, when money is left to pay, the points cashier with the order.
  */
 public class ExchangeActivity extends BaseActivity {
 
@@ -55,11 +54,14 @@ public class ExchangeActivity extends BaseActivity {
         }
     });
 
-    private IntegralExchangeGoodPost exchangeGoodPost = new IntegralExchangeGoodPost(new AsyCallBack<Info>() {
+    private IntegralExchangeGoodPost exchangeGoodPost = new IntegralExchangeGoodPost(new AsyCallBack<IntegralExchangeGoodPost.Info>() {
         @Override
-        public void onSuccess(String toast, int type, Info info) throws Exception {
+        public void onSuccess(String toast, int type, IntegralExchangeGoodPost.Info info) throws Exception {
             UtilToast.show(info.message);
-            if (info.code == 0) {
+            if (info.code == 0 && Float.valueOf(info.result.money) > 0) {
+                startActivity(new Intent(context, JfShouYinActivity.class).putExtra("order_number", info.result.order_number)
+                        .putExtra("money", info.result.money));
+            } else if (info.code == 0) {
                 startActivity(new Intent(context, IntegralRecordActivity.class));
                 ActivityStack.finishActivity(IntegralGoodDetailsActivity.class);
                 finish();

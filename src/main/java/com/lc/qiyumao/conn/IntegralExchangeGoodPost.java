@@ -1,6 +1,5 @@
 package com.lc.qiyumao.conn;
 
-import com.lc.qiyumao.entity.Info;
 import com.lc.qiyumao.utils.JsonUtil;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.note.HttpInlet;
@@ -8,10 +7,10 @@ import com.zcx.helper.http.note.HttpInlet;
 import org.json.JSONObject;
 
 /**
- * Exchanges points for a points good.
+ * Exchanges points for a points good; result: the order and the money still to pay on it.
  */
 @HttpInlet(Conn.INTEGRAL_EXCHANGE_GOOD)
-public class IntegralExchangeGoodPost extends BaseAsyPostForm<Info> {
+public class IntegralExchangeGoodPost extends BaseAsyPostForm<IntegralExchangeGoodPost.Info> {
 
 	public String integral_id;
 
@@ -28,5 +27,16 @@ public class IntegralExchangeGoodPost extends BaseAsyPostForm<Info> {
 			e.printStackTrace();
 		}
 		return null;
+	}
+
+	public static class Info {
+		public int code;
+		public String message;
+		public Result result;
+	}
+
+	public static class Result {
+		public String order_number;
+		public String money;
 	}
 }

@@ -41,4 +41,18 @@ public class CouponActivityTest extends AppTest {
         click(a, R.id.coupon_changecoupon);
         assertEquals(GetCouponActivity.class, next(a));
     }
+
+    @Test
+    public void couponsForPointsPageByPage() throws Exception {
+        loggedIn("13800000000");
+        CouponActivity a = start(CouponActivity.class);
+        click(a, R.id.coupon_changecoupon);
+        GetCouponActivity g = start(GetCouponActivity.class, shadowOf(a).getNextStartedActivity());
+        RecyclerView list = g.findViewById(R.id.getcoupon_rec);
+        await(() -> list.getAdapter().getItemCount() == 10 && shows(g, "200积分") && shows(g, "已兑完"));
+        list.scrollToPosition(9);
+        idle();
+        pull(g.findViewById(R.id.getcoupon_refreshLayout), false);
+        await(() -> list.getAdapter().getItemCount() == 12);
+    }
 }

@@ -11,6 +11,7 @@ import com.lc.qiyumao.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.Member;
 import standin.PointsRoutes;
@@ -37,6 +38,30 @@ public class IntegralGoodDetailsActivityTest extends AppTest {
         assertEquals(20, m.pay_points);
         assertEquals("兑换成功", toast());
         assertEquals(IntegralRecordActivity.class, next(e));
+    }
+
+    @Test
+    public void aMoneyPartIsPaidAtThePointsCashierFromTheBalance() throws Exception {
+        Member m = loggedIn("13800000000");
+        PointsRoutes.addPoints(m, 500, "每日签到");
+        m.usable_money = 20;
+        m.pay_password = "123456";
+        IntegralGoodDetailsActivity a = exchange("3");
+        ExchangeActivity e = start(ExchangeActivity.class, awaitStarted());
+        click(e, R.id.exchange_confirm);
+        JfShouYinActivity pay = start(JfShouYinActivity.class, awaitStarted());
+        ShadowToast.reset();
+        assertTrue(shows(pay, "¥19.90"));
+        type(pay, R.id.shouyin_password, "111111");
+        click(pay, R.id.shouyin_balance);
+        await(() -> "支付密码错误".equals(utilToast()));
+        type(pay, R.id.shouyin_password, "123456");
+        click(pay, R.id.shouyin_balance);
+        await(() -> pay.isFinishing());
+        assertEquals(IntegralRecordActivity.class, next(pay));
+        assertTrue(e.isFinishing() && a.isFinishing());
+        assertEquals("1", m.integralOrders.get(0).get("status"));
+        assertEquals(0.1, m.usable_money, 0.001);
     }
 
     @Test

@@ -65,8 +65,9 @@ public class WXPayEntryActivityTest extends OrderTest {
     @Test
     public void paidPointsOrderOpensTheRecord() {
         WXAPIFactory.payErrCode = 0;
-        start(JfShouYinActivity.class);
-        WXPayEntryActivity entry = start(WXPayEntryActivity.class, new Intent().putExtra("_wxapi_baseresp_errcode", 0));
+        JfShouYinActivity pay = start(JfShouYinActivity.class);
+        click(pay, R.id.shouyin_wx);
+        WXPayEntryActivity entry = start(WXPayEntryActivity.class, shadowOf(pay).getNextStartedActivity());
         assertEquals(IntegralRecordActivity.class, next(entry));
     }
 }
