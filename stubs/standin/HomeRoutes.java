@@ -209,7 +209,7 @@ class HomeRoutes {
 			String total = new BigDecimal((String) g.get(group ? "group_price" : "shop_price")).multiply(BigDecimal.valueOf(number)).toPlainString();
 			orders.add(obj("order_id", id, "order_number", orderNumber, "member_id", m.member_id, "title", g.get("goods_name"),
 					"total_price", total, "pay_type", "1", "status", "1", "group_activity_id", group ? "G" + id : "",
-					"cut_activity_id", "", "invoice_attr", "", "invoice_order_id", ""));
+					"cut_activity_id", "", "invoice_attr", "", "invoice_order_id", "", "store_id", g.get("store_id"), "file", g.get("file")));
 			return obj("order_number", orderNumber, "order_id", id, "total_price", total);
 		}
 	}

@@ -22,11 +22,16 @@
 //                              |   8 invoice_attr, 9 id_set, 10 store_set (JSON [{store_id, pay_type, invoice_order_id,
 //                              |   is_invoice_template, message, …}]), 11 origin_type     |
 // invoice/change_status        | login; order_attach_id                                  | code, message; the invoice of that order is applied for
-// order/orderList              | login; status ("" all), keyword                         | list [{order_number, title, total_price, status_name}]
+// order/orderList              | login; status ("" all), keyword                         | list [{order_id, order_number, title, total_price, status,
+//                              |                                                         |   status_name, goods (goods orders)}]
+// order/refundDetails          | login; order_goods_refund_id                            | result {after-sale}, goods (null when its order is gone);
+//                              |                                                         |   1 "售后申请不存在"
 // balance/exec                 | login; out_trade_no, pay_password, case_pay_type        | code, message; 1 "支付密码错误"/"余额不足"
 // order/confirmCollect         | login; order_attach_id (order id or number)             | code, message; 1 "订单未付款"
 // payInfo/getPayInfo           | login; out_trade_no                                     | data {group_activity_attach_id, cut_activity_id}
-// Order status: "1" to pay, "2" paid / to ship, "4" received.
+// Order status: "1" to pay, "2" paid / to ship, "4" received. goods = the order's goods line {order_goods_id (the order id),
+// store_id, file, goods_name, attr, type "1" (express), status "1.1" paid / "4.1" received, frightstatus "0", trueMoney,
+// sub_freight_price}.
 package standin;
 
 import java.math.BigDecimal;
@@ -202,11 +207,18 @@ public class OrderRoutes {
 						&& (req.param("status").isEmpty() || req.param("status").equals(order.get("status")))
 						&& (((String) order.get("order_number")).contains(req.param("keyword"))
 						|| ((String) order.get("title")).contains(req.param("keyword")))) {
-					list.add(obj("order_number", order.get("order_number"), "title", order.get("title"),
-							"total_price", order.get("total_price"), "status_name", statusName((String) order.get("status"))));
+					list.add(obj("order_id", order.get("order_id"), "order_number", order.get("order_number"), "title", order.get("title"),
+							"total_price", order.get("total_price"), "status", order.get("status"),
+							"status_name", statusName((String) order.get("status")), "goods", goods(order)));
 				}
 			}
 			return answer(0, "", "list", list);
+		});
+
+		s.memberRoute("order/refundDetails", (req, m) -> {
+			Map<String, Object> r = find(o.refunds, "order_goods_refund_id", req.param("order_goods_refund_id"), m);
+			return r == null ? answer(1, "售后申请不存在")
+					: answer(0, "", "result", r, "goods", goods(find(o.orders, "order_id", (String) r.get("order_goods_id"), m)));
 		});
 
 		s.memberRoute("balance/exec", (req, m) -> {
@@ -277,6 +289,14 @@ public class OrderRoutes {
 	static Map<String, Object> address(Member m) {
 		return obj("member_address_id", "a" + m.member_id, "name", m.nickname.isEmpty() ? "企鱼猫会员" : m.nickname,
 				"phone", m.phone, "address", "四川省成都市高新区天府大道中段1号");
+	}
+
+	/** The goods line of a goods order (one goods each), null for other orders. */
+	static Map<String, Object> goods(Map<String, Object> order) {
+		return order == null || order.get("file") == null ? null : obj("order_goods_id", order.get("order_id"),
+				"store_id", order.get("store_id"), "file", order.get("file"), "goods_name", order.get("title"), "attr", "",
+				"type", "1", "status", "4".equals(order.get("status")) ? "4.1" : "1.1", "frightstatus", "0",
+				"trueMoney", order.get("total_price"), "sub_freight_price", "0.00");
 	}
 
 	static String statusName(String status) {

@@ -18,7 +18,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * The launcher: the guide on first launch, after it the main screen, four tabs (首页, 分类, 购物车,
- * 我的: help centre and the chat list) that the tab bar and MainItem events select.
+ * 我的: help centre, the member's own screens, the hotline and the chat list) that the tab bar and
+ * MainItem events select.
  */
 public class MainActivity extends BaseActivity {
 
@@ -60,8 +61,52 @@ public class MainActivity extends BaseActivity {
                 startVerifyActivity(HelpCenterActivity.class);
             }
         });
+        findViewById(R.id.main_my_service).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startVerifyActivity(CustomerServiceActivity.class);
+            }
+        });
+        for (int id : new int[]{R.id.main_my_refund, R.id.main_my_coupon, R.id.main_my_enhance, R.id.main_my_invoke, R.id.main_my_order, R.id.main_my_login_psw}) {
+            findViewById(id).setOnClickListener(my);
+        }
         select(0);
     }
+
+    /**
+     * The member's own rows of the 我的 page open their screens after a login.
+     */
+    private final View.OnClickListener my = new View.OnClickListener() {
+        @Override
+        public void onClick(final View v) {
+            LoginActivity.CheckLoginStartActivity(MainActivity.this, new LoginActivity.LoginCallBack() {
+                @Override
+                public void login(String token) {
+                    switch (v.getId()) {
+                        case R.id.main_my_refund:
+                            startVerifyActivity(RefundReturnActivity.class);
+                            break;
+                        case R.id.main_my_coupon:
+                            startVerifyActivity(CouponActivity.class);
+                            break;
+                        case R.id.main_my_enhance:
+                            startVerifyActivity(EnhanceMemberActivity.class);
+                            break;
+                        case R.id.main_my_invoke:
+                            startActivity(new Intent(MainActivity.this, InvokeDistributionActivity.class)
+                                    .putExtra("id", BaseApplication.BasePreferences.getDistributionId()));
+                            break;
+                        case R.id.main_my_order:
+                            startVerifyActivity(SearchOrderActivity.class);
+                            break;
+                        case R.id.main_my_login_psw:
+                            startVerifyActivity(SetLoginPswActivity.class);
+                            break;
+                    }
+                }
+            }, 200);
+        }
+    };
 
     @Subscribe
     public void onEvent(MainItem item) {

@@ -211,6 +211,14 @@ public class MemberInfomationActivity extends BaseActivity {
 
         memberCardPost.execute();
 
+        // The pay-password prompt opens the screen that sets it.
+        paypsw.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startVerifyActivity(SetPayPswActivity.class);
+            }
+        });
+
         // Coupons are shown only when switch info exists and is_coupon is not "1". When there is
         // no switch info, they are hidden.
         if (BaseApplication.swichInfo != null && !BaseApplication.swichInfo.is_coupon.equals("1")) {

@@ -1,6 +1,8 @@
 package com.lc.qiyumao.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -12,6 +14,7 @@ import java.util.List;
 
 /**
  * The member's orders matching the searched keyword (extras keyword, status: the order state, none for all).
+ * A paid goods order offers 申请售后 (the after-sale type screen) and 开发票 (the invoice order).
  */
 public class OrderSearchResaultActivity extends BaseActivity {
 
@@ -26,6 +29,11 @@ public class OrderSearchResaultActivity extends BaseActivity {
                 row.setText(order.order_number + "  " + order.title + "\n¥" + order.total_price + "  " + order.status_name);
                 row.setPadding(36, 24, 36, 24);
                 list.addView(row);
+                if (order.goods != null && !order.status.equals("1")) {
+                    list.addView(action("申请售后", new Intent(context, RefundTypeActivity.class).putExtra("refundItem", order.goods)));
+                    list.addView(action("开发票", new Intent(context, InvoiceOrderActivity.class).putExtra("store_id", order.goods.store_id)
+                            .putExtra("order_attach_id", order.order_id).putExtra("type", "1")));
+                }
             }
             if (orders.isEmpty()) {
                 TextView row = new TextView(context);
@@ -35,6 +43,20 @@ public class OrderSearchResaultActivity extends BaseActivity {
             }
         }
     });
+
+    private TextView action(String text, final Intent intent) {
+        TextView action = new TextView(context);
+        action.setText(text);
+        action.setTextColor(getResources().getColor(R.color.e7));
+        action.setPadding(36, 12, 36, 12);
+        action.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(intent);
+            }
+        });
+        return action;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

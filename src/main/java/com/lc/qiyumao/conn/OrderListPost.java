@@ -1,5 +1,7 @@
 package com.lc.qiyumao.conn;
 
+import com.lc.qiyumao.recycler.item.MyOrderGoodItem;
+import com.lc.qiyumao.utils.JsonUtil;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.note.HttpInlet;
 
@@ -10,7 +12,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The member's orders of a state (status, "" for all) whose number or goods hold keyword.
+ * The member's orders of a state (status, "" for all) whose number or goods hold keyword; a goods
+ * order carries its goods line for the after-sale screens.
  */
 @HttpInlet(Conn.ORDER_SEARCH)
 public class OrderListPost extends BaseAsyPost<List<OrderListPost.Order>> {
@@ -33,6 +36,9 @@ public class OrderListPost extends BaseAsyPost<List<OrderListPost.Order>> {
 		for (int i = 0; array != null && i < array.length(); i++) {
 			JSONObject order = array.optJSONObject(i);
 			Order item = new Order();
+			item.order_id = order.optString("order_id");
+			item.status = order.optString("status");
+			item.goods = order.optJSONObject("goods") == null ? null : JsonUtil.parseJsonToBean(order.optJSONObject("goods").toString(), MyOrderGoodItem.class);
 			item.order_number = order.optString("order_number");
 			item.title = order.optString("title");
 			item.total_price = order.optString("total_price");
@@ -43,6 +49,9 @@ public class OrderListPost extends BaseAsyPost<List<OrderListPost.Order>> {
 	}
 
 	public class Order {
+		public String order_id;
+		public String status;
+		public MyOrderGoodItem goods;
 		public String order_number;
 		public String title;
 		public String total_price;

@@ -64,6 +64,28 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
+    public void myPageRowsOpenTheMembersScreensAfterALogin() throws Exception {
+        MainActivity a = main();
+        EventBus.getDefault().post(new MainItem(3));
+        click(text(a, "客户服务"));
+        assertEquals(CustomerServiceActivity.class, next(a));
+        click(text(a, "退款/售后"));
+        assertEquals(LoginActivity.class, next(a));
+        loggedIn("13800000007").distribution_id = "8";
+        BaseApplication.BasePreferences.saveDistributionId("8");
+        String[] rows = {"退款/售后", "我的优惠券", "提升成长值", "搜索订单", "设置登录密码"};
+        Class<?>[] screens = {RefundReturnActivity.class, CouponActivity.class, EnhanceMemberActivity.class, SearchOrderActivity.class, SetLoginPswActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            click(text(a, rows[i]));
+            assertEquals(screens[i], next(a));
+        }
+        click(text(a, "邀请代言"));
+        InvokeDistributionActivity poster = start(InvokeDistributionActivity.class, shadowOf(a).getNextStartedActivity());
+        await(() -> poster.url != null);
+        assertEquals("https://media.example/poster/distribution_8.png", poster.url);
+    }
+
+    @Test
     public void titleBarOpensSearchPayCodeScanAndCart() throws Exception {
         MainActivity a = main();
         click(a, R.id.home_title_search);

@@ -47,6 +47,17 @@ public class MemberInfomationActivityTest extends AppTest {
     }
 
     @Test
+    public void thePayPasswordPromptOpensThePayPasswordScreen() throws Exception {
+        loggedIn("13800000000");
+        MemberInfomationActivity a = start(MemberInfomationActivity.class);
+        await(() -> shows(a, "880000000001"));
+        click(a, R.id.member_info_fkm);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        click(a.paypsw);
+        assertEquals(SetPayPswActivity.class, next(a));
+    }
+
+    @Test
     public void horizontalBarcodeRefreshesUntilLeft() throws Exception {
         loggedIn("13800000000");
         HorizontalBarCodeActivity a = start(HorizontalBarCodeActivity.class, new Intent().putExtra("quantity", "--"));

@@ -89,6 +89,30 @@ public class RefundActivityTest extends OrderTest {
     }
 
     @Test
+    public void detailsShowTheKeptAfterSaleAndOpenTheReturnOrItsLogistics() throws Exception {
+        standin.Member m = login();
+        orders().orders.add(standin.ShopServer.obj("order_id", "g1", "order_number", "QYM100001", "member_id", m.member_id,
+                "title", "维生素C片", "total_price", "39.90", "status", "4", "store_id", "1", "file", "goods/1.png"));
+        Map<String, Object> kept = refund(m);
+        RefundReturnActivity list = start(RefundReturnActivity.class);
+        android.support.v7.widget.RecyclerView rec = list.findViewById(R.id.after_sele_rec);
+        await(() -> rec.getAdapter().getItemCount() == 1);
+        click(rec.getChildAt(0));
+        Intent details = shadowOf(list).getNextStartedActivity();
+        for (String status : new String[]{"1", "2"}) {
+            kept.put("status", status);
+            kept.put("status_name", "售后" + status);
+            RefundDetailsActivity screen = start(RefundDetailsActivity.class, details);
+            await(() -> text(screen, "售后" + status + "\n服务类型: 退货退款\n退款金额: ¥90\n退款原因: 尺码不合适") != null);
+            click(text(screen, status.equals("1") ? "寄回商品" : "退货物流"));
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            assertEquals((status.equals("1") ? ReturnActivity.class : RefundLogisticsActivity.class).getName(), next.getComponent().getClassName());
+            assertEquals("1", next.getStringExtra("order_id"));
+            assertEquals("维生素C片", ((com.lc.qiyumao.recycler.item.MyOrderGoodItem) next.getSerializableExtra("refundItem")).goods_name);
+        }
+    }
+
+    @Test
     public void emptyAfterSaleListShowsThePlaceholder() throws Exception {
         login();
         RefundReturnActivity list = start(RefundReturnActivity.class);

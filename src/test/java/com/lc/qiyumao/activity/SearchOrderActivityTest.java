@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.lc.qiyumao.R;
 import com.lc.qiyumao.view.flowlayout.MyTagFlowLayout;
@@ -32,6 +34,26 @@ public class SearchOrderActivityTest extends OrderTest {
 
         OrderSearchResaultActivity found = start(OrderSearchResaultActivity.class, results);
         await(() -> text(found, "QYM100001  纸质发票\n¥10.00  待付款") != null);
+    }
+
+    @Test
+    public void aPaidGoodsOrderOffersAfterSaleAndInvoice() throws Exception {
+        Member m = login();
+        for (String status : new String[]{"2", "1"}) {
+            orders().orders.add(ShopServer.obj("order_id", status, "order_number", "QYM10000" + status, "member_id", m.member_id,
+                    "title", "维生素C片", "total_price", "39.90", "status", status, "store_id", "1", "file", "goods/1.png"));
+        }
+        OrderSearchResaultActivity found = start(OrderSearchResaultActivity.class, new Intent().putExtra("keyword", "维生素"));
+        await(() -> text(found, "QYM100001  维生素C片\n¥39.90  待付款") != null);
+        assertEquals(4, ((ViewGroup) found.findViewById(R.id.order_plain_list)).getChildCount());
+        click(text(found, "申请售后"));
+        RefundTypeActivity type = start(RefundTypeActivity.class, shadowOf(found).getNextStartedActivity());
+        assertEquals("维生素C片", ((TextView) type.findViewById(R.id.refund_type_goodtitle)).getText().toString());
+        assertEquals("2", type.orderRefundItem.order_goods_id);
+        click(text(found, "开发票"));
+        InvoiceOrderActivity invoice = start(InvoiceOrderActivity.class, shadowOf(found).getNextStartedActivity());
+        await(() -> shows(invoice, "合计: ¥10.00"));
+        assertEquals("2", invoice.getIntent().getStringExtra("order_attach_id"));
     }
 
     @Test
