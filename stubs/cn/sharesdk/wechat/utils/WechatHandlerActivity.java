@@ -1,13 +1,16 @@
 // Stands in for cn.sharesdk.wechat.utils.WechatHandlerActivity of ShareSDK's WeChat plugin (not served by any
 // registry): the screen WeChat opens in the app (<package>.wxapi.WXEntryActivity). It reads WeChat's request from
-// the intent with the served WeChat OpenSDK classes and hands its message to the two methods below.
+// the intent with the served WeChat OpenSDK classes and hands its message to the two methods below; a response
+// (a mini program's result) goes to onResp when the screen is also the OpenSDK's IWXAPIEventHandler.
 package cn.sharesdk.wechat.utils;
 
 import android.app.Activity;
 import android.os.Bundle;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 public class WechatHandlerActivity extends Activity {
 
@@ -20,6 +23,8 @@ public class WechatHandlerActivity extends Activity {
 			onGetMessageFromWXReq(new WXMediaMessage());
 		} else if (command == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX) {
 			onShowMessageFromWXReq(message(new ShowMessageFromWX.Req(extras).message));
+		} else if (command == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM && this instanceof IWXAPIEventHandler) {
+			((IWXAPIEventHandler) this).onResp(new WXLaunchMiniProgram.Resp(extras));
 		}
 		finish();
 	}

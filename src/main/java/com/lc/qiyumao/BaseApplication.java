@@ -75,6 +75,8 @@ public class BaseApplication extends Application {
 
         public static void saveToken(String token) {
             put("token", token);
+            // the invite link names the inviter by this token (InvitationActivity, getParamter)
+            put("paramter", token);
         }
 
         public static String getToken() {
@@ -138,6 +140,10 @@ public class BaseApplication extends Application {
 
         public static void saveIsBindDistribution(boolean isBindDistribution) {
             putBoolean("isBindDistribution", isBindDistribution);
+        }
+
+        public static void saveContact(String contact) {
+            put("contact", contact);
         }
 
         public static String readContact() {

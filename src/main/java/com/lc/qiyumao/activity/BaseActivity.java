@@ -39,13 +39,22 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Lays the screen out inside an AsyActivityView (which shows the empty placeholder), wires the
-     * title bar when the layout has one, then hands over to onAsyLayoutInit.
+     * Lays the screen out inside an AsyActivityView (which shows the empty placeholder), then hands
+     * over to onAsyLayoutInit.
      */
     public void setContentViewAsy(int layoutId) {
         asyActivityView = new AsyActivityView(this);
         LayoutInflater.from(this).inflate(layoutId, asyActivityView, true);
         setContentView(asyActivityView);
+        onAsyLayoutInit(savedInstanceState);
+    }
+
+    /**
+     * Wires the title bar's back when the layout has one, whichever setContentView laid it out.
+     */
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
         View back = findViewById(R.id.title_back);
         if (back != null) {
             back.setOnClickListener(new View.OnClickListener() {
@@ -55,7 +64,6 @@ public class BaseActivity extends AppCompatActivity {
                 }
             });
         }
-        onAsyLayoutInit(savedInstanceState);
     }
 
     public void onAsyLayoutInit(Bundle savedInstanceState) {

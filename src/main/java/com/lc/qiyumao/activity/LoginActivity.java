@@ -142,7 +142,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
 
     /**
      * Set by CheckLoginStartActivity and read when combinePost succeeds: a code other than 0 also
-     * hands the token to the stored LoginCallBack.
+     * hands the token to the stored LoginCallBack once the distribution info is stored.
      */
     public static int code;
     /**
@@ -229,6 +229,12 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
 
         @Override
         public void onEnd(String str, int type) throws Exception {
+            // type is the gate's code after a login from CheckLoginStartActivity: the callback
+            // runs now that the distribution id is stored, then this screen closes.
+            if (type != 0) {
+                if (LoginCallBack != null) LoginCallBack.login(token);
+                finish();
+            }
         }
     });
 
@@ -237,8 +243,8 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
         public void onSuccess(String toast, int type, Object o, Info info) throws Exception {
             // Every successful login path ends here. It saves the token, refreshes distribution
             // info, and runs connectWeb when member_id is set. On code 0 it posts UserInfo with
-            // state 2, finishes, and then sends the bind-phone request, whose result is only
-            // logged.
+            // state 2, finishes (after a gate login, once the distribution info is stored), and
+            // then sends the bind-phone request, whose result is only logged.
             UserInfo userInfo = new UserInfo();
             userInfo.state = 2;
             Log.e("消息1", "消息1");
@@ -247,7 +253,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
             // The assignment inside the argument writes the same token into userInfo again before
             // the request is refreshed.
             distributionInfomationPost.refreshToken(userInfo.token = token);
-            distributionInfomationPost.execute(false);
+            distributionInfomationPost.execute(false, info.code == 0 ? code : 0);
             if (!TextUtils.isEmpty(member_id)) {
                 connectWeb(member_id);
             }
@@ -259,8 +265,6 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
                     finish();
                 } else {
                     EventBus.getDefault().post(userInfo);
-                    if (LoginCallBack != null) LoginCallBack.login(token);
-                    finish();
                 }
                 // The phone from the login response takes precedence. If it is empty, the text in
                 // the phone field is used instead.

@@ -1,6 +1,7 @@
 package com.lc.qiyumao.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
@@ -10,7 +11,9 @@ import android.widget.TextView;
 import com.lc.kefu.ui.CustomerServiceFragment;
 import com.lc.qiyumao.BaseApplication;
 import com.lc.qiyumao.R;
+import com.lc.qiyumao.conn.ServiceHotlineGet;
 import com.lc.qiyumao.eventbus.MainItem;
+import com.lc.qiyumao.eventbus.RouteEvent;
 import com.lc.qiyumao.fragment.home_multiple_new.HomeFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -61,11 +64,21 @@ public class MainActivity extends BaseActivity {
             }
         });
         select(0);
+        // the hotline, saved for the screens that dial it (register, set password, create store)
+        new ServiceHotlineGet(null).execute();
     }
 
     @Subscribe
     public void onEvent(MainItem item) {
         select(item.position);
+    }
+
+    /**
+     * 调起导航: the phone's map app, to the place (a store's coordinates, ShopDetailsActivity).
+     */
+    @Subscribe
+    public void onEvent(RouteEvent event) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + event.lat + "," + event.lng)));
     }
 
     private void select(int position) {

@@ -77,8 +77,9 @@ public class RefundReturnActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs the request with its current page value each time the activity returns to the
+        // Loads the first page again (replacing the list) each time the activity returns to the
         // foreground.
+        afterSalesPost.page = 1;
         afterSalesPost.execute();
     }
 

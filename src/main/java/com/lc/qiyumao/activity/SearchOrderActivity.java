@@ -75,7 +75,7 @@ public class SearchOrderActivity extends BaseActivity {
         mSearchOrderList.setOnTagClickListener(new MyTagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, MyFlowLayout parent) {
-                String keyword = BaseApplication.BasePreferences.getHistory(order).get(position);
+                String keyword = ((TextView) view).getText().toString();
                 BaseApplication.BasePreferences.putHistory(keyword, order, 20);
                 // "status" is forwarded from the launching intent and is null if that intent had
                 // none.

@@ -162,6 +162,7 @@ public class ThreeBoundActivity extends BaseActivity {
                     connectWeb(o.member_id);
                 }
                 combinePost.refreshToken(userInfo.token);
+                distributionInfomationPost.refreshToken(userInfo.token);
                 combinePost.execute();
 
             }

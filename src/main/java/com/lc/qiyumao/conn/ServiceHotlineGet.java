@@ -1,12 +1,13 @@
 package com.lc.qiyumao.conn;
 
+import com.lc.qiyumao.BaseApplication;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.note.HttpInlet;
 
 import org.json.JSONObject;
 
 /**
- * The customer-service hotline: code 0 with data.phone.
+ * The customer-service hotline: code 0 with data.phone, which is saved as the contact.
  */
 @HttpInlet(Conn.CUSTOMER_SERVICE_HOTLINE)
 public class ServiceHotlineGet extends BaseAsyGet<ServiceHotlineGet.Info> {
@@ -22,6 +23,10 @@ public class ServiceHotlineGet extends BaseAsyGet<ServiceHotlineGet.Info> {
         info.code = t.optInt("code");
         JSONObject data = t.optJSONObject("data");
         info.phone = data == null ? "" : data.optString("phone");
+        if (info.code == 0) {
+            // for the screens that show or dial it (BasePreferences.readContact)
+            BaseApplication.BasePreferences.saveContact(info.phone);
+        }
         return info;
     }
 

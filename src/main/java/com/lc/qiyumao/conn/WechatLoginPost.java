@@ -3,6 +3,8 @@ package com.lc.qiyumao.conn;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.note.HttpInlet;
 
+import okhttp3.Headers;
+
 import org.json.JSONObject;
 
 /**
@@ -20,6 +22,14 @@ public class WechatLoginPost extends BaseAsyPostForm<WechatLoginPost.Info> {
 
 	public WechatLoginPost(AsyCallBack<Info> callBack) {
 		super(callBack);
+	}
+
+	/**
+	 * The answer's token header is not stored: the token (also in data) is saved by the login that
+	 * follows, or once a phone is bound (ThreeBoundActivity).
+	 */
+	@Override
+	protected void parserHeaders(Headers headers) {
 	}
 
 	@Override

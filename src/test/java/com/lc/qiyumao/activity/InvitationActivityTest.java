@@ -10,6 +10,7 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 
 import com.lc.qiyumao.AppTest;
+import com.lc.qiyumao.BaseApplication;
 import com.lc.qiyumao.R;
 
 import org.junit.Test;
@@ -61,7 +62,8 @@ public class InvitationActivityTest extends AppTest {
         screen.normalShareDialog.setPlatformActionListener(shared);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.share_wechat));
         await(() -> shared.res != null);
-        assertEquals("https://invite.example/v2.0/register/invite?token=", shared.res.get("url"));
+        assertEquals("https://invite.example/v2.0/register/invite?token=" + BaseApplication.BasePreferences.getToken(), shared.res.get("url"));
+        assertFalse(BaseApplication.BasePreferences.getToken().isEmpty());
         assertEquals("https://files.mall.example/brand/logo.png", shared.res.get("imageUrl"));
         assertFalse(screen.normalShareDialog.isShowing());
     }

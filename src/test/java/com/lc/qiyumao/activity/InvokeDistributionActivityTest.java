@@ -2,6 +2,7 @@ package com.lc.qiyumao.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -67,12 +68,14 @@ public class InvokeDistributionActivityTest extends AppTest {
         standin.Member m = shop.newMember();
         m.phone = "13800000001";
         m.password = "abc123";
+        m.distribution_id = "9";
         InvokeDistributionActivity screen = invitedBy("8");
         click(screen, R.id.good_recommend_cwdyr);
         LoginActivity login = start(LoginActivity.class, awaitStarted());
         type(login, R.id.login_name_zh, m.phone);
         type(login, R.id.login_name_password, "abc123");
         click(login, R.id.login_login);
-        assertEquals(SpokespersonActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertEquals(EndorsementGoodActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertTrue(login.isFinishing());
     }
 }

@@ -99,6 +99,11 @@ public class LoginActivityTest extends AppTest {
         assertEquals(m.member_id, shop.tokens.get(bound.getStringExtra("token")));
         assertEquals("", m.phone);
         assertEquals("授权成功", utilToast());
+        assertEquals("", BasePreferences.getToken());
+        ThreeBoundActivity three = start(ThreeBoundActivity.class, bound);
+        click(three, R.id.title_back); // left without binding a phone: still logged out
+        assertTrue(three.isFinishing());
+        assertEquals("", BasePreferences.getToken());
 
         m.phone = "13800000006"; // bound since (ThreeBoundActivityTest): the next WeChat login logs in
         click(login, R.id.login_login_wx);

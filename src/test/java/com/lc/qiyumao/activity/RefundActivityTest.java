@@ -89,6 +89,25 @@ public class RefundActivityTest extends OrderTest {
     }
 
     @Test
+    public void backFromDetailsTheListStartsAgainFromItsFirstPage() throws Exception {
+        standin.Member m = login();
+        for (int i = 0; i < 12; i++) {
+            refund(m);
+        }
+        org.robolectric.android.controller.ActivityController<RefundReturnActivity> c =
+                org.robolectric.Robolectric.buildActivity(RefundReturnActivity.class).setup();
+        android.support.v7.widget.RecyclerView rec = c.get().findViewById(R.id.after_sele_rec);
+        await(() -> rec.getAdapter().getItemCount() == 10);
+        rec.scrollToPosition(9);
+        idle();
+        pull(c.get().findViewById(R.id.after_sele_refreshLayout), false);
+        await(() -> rec.getAdapter().getItemCount() == 12);
+        click(rec.getChildAt(0));
+        c.pause().stop().restart().start().resume(); // back from the details
+        await(() -> rec.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
     public void emptyAfterSaleListShowsThePlaceholder() throws Exception {
         login();
         RefundReturnActivity list = start(RefundReturnActivity.class);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 
 import com.lc.qiyumao.AppTest;
@@ -53,17 +52,19 @@ public class RegisterActivityTest extends AppTest {
     }
 
     @Test
-    public void agreementAndHotline() {
+    public void agreementAndHotline() throws Exception {
         RegisterActivity register = start(RegisterActivity.class);
         click(register, R.id.register_agreement);
         assertEquals(WebActivity.class, next(register));
         click(register, R.id.register_connect_kf);
         assertEquals("未设置联系电话", utilToast());
 
-        RuntimeEnvironment.getApplication().getSharedPreferences("qiyumao", Context.MODE_PRIVATE).edit().putString("contact", "4001234567").apply();
+        BasePreferences.saveIsGuide(true);
+        start(MainActivity.class); // the app's start loads the hotline
+        await(() -> !BasePreferences.readContact().isEmpty());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         click(register, R.id.register_connect_kf);
-        assertEquals("tel:4001234567", shadowOf(register).getNextStartedActivity().getDataString());
+        assertEquals("tel:400-800-6688", shadowOf(register).getNextStartedActivity().getDataString());
         SetPswActivity setPsw = start(SetPswActivity.class, new Intent().putExtra("phone", "13800000009"));
         click(setPsw, R.id.setpsw_connect_kf);
         assertEquals(Intent.ACTION_DIAL, shadowOf(setPsw).getNextStartedActivity().getAction());

@@ -45,6 +45,8 @@ public class SearchOrderActivityTest extends OrderTest {
         type(search, R.id.search_order_ed, "");
         click(text(search, "围巾"));
         assertEquals("围巾", shadowOf(search).getNextStartedActivity().getStringExtra("keyword"));
+        click(text(search, "发票"));
+        assertEquals("发票", shadowOf(search).getNextStartedActivity().getStringExtra("keyword"));
 
         click(search, R.id.search_order_delete);
         assertEquals(0, ((MyTagFlowLayout) search.findViewById(R.id.search_order_list)).getChildCount());

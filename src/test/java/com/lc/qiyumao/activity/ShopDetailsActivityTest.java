@@ -9,10 +9,7 @@ import android.widget.TextView;
 
 import com.lc.qiyumao.AppTest;
 import com.lc.qiyumao.R;
-import com.lc.qiyumao.eventbus.RouteEvent;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -20,13 +17,6 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.StoreRoutes;
 
 public class ShopDetailsActivityTest extends AppTest {
-
-    private RouteEvent route;
-
-    @Subscribe
-    public void onRoute(RouteEvent event) {
-        route = event;
-    }
 
     private static ShopDetailsActivity open(String storeId, String name) throws Exception {
         ShopDetailsActivity profile = start(ShopDetailsActivity.class, new Intent().putExtra("store_id", storeId));
@@ -36,6 +26,8 @@ public class ShopDetailsActivityTest extends AppTest {
 
     @Test
     public void profileQrQualificationsCallAndRoute() throws Exception {
+        com.lc.qiyumao.BaseApplication.BasePreferences.saveIsGuide(true);
+        MainActivity main = start(MainActivity.class);
         ShopDetailsActivity profile = open("1", "企鱼猫自营旗舰店");
         assertEquals("128人关注 2019-05-20", profile.mShopdetailTvNumber.getText() + " " + ((TextView) profile.mShopdetailRlKdsj.getChildAt(1)).getText());
         click(profile, R.id.shopdetail_rl_shopqr);
@@ -50,10 +42,10 @@ public class ShopDetailsActivityTest extends AppTest {
         click(profile, R.id.shopdetail_rl_phone);
         assertEquals("tel:4008001234", shadowOf(profile).getNextStartedActivity().getData().toString());
 
-        EventBus.getDefault().register(this);
+        shadowOf(main).clearNextStartedActivities();
         click(profile, R.id.shopdetail_rl_address);
-        EventBus.getDefault().unregister(this);
-        assertEquals("0 22.540503 113.934528", route.type + " " + route.lat + " " + route.lng);
+        Intent map = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " geo:22.540503,113.934528", map.getAction() + " " + map.getData());
     }
 
     @Test

@@ -19,8 +19,8 @@ public class ThreeBoundActivityTest extends AppTest {
     public void bindAPhoneAfterWechatLogin() throws Exception {
         Member m = shop.newMember();
         m.unionId = "union1";
+        m.distribution_id = "7";
         String token = shop.newToken(m);
-        BasePreferences.saveToken(token); // as the WeChat login's answer header left it
         ThreeBoundActivity bound = start(ThreeBoundActivity.class, new Intent().putExtra("status", "0")
                 .putExtra("unionId", "union1").putExtra("member_id", m.member_id).putExtra("token", token)
                 .putExtra("avatar", "").putExtra("nickname", "微信用户"));
@@ -36,6 +36,7 @@ public class ThreeBoundActivityTest extends AppTest {
         assertEquals("13800000007", m.phone);
         assertEquals(m.member_id, BasePreferences.readMemberId());
         assertEquals(token, BasePreferences.getToken());
+        await(() -> BasePreferences.getDistributionId().equals("7"));
         android.widget.TextView xy = bound.findViewById(R.id.three_xy);
         ((android.text.Spanned) xy.getText()).getSpans(0, xy.length(), android.text.style.ClickableSpan.class)[0].onClick(xy);
         assertEquals(WebActivity.class, next(bound));

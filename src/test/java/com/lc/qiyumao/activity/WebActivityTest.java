@@ -39,6 +39,8 @@ public class WebActivityTest extends AppTest {
         WebActivity rules = start(WebActivity.class, next);
         assertEquals("会员卡使用规则", ((TextView) rules.findViewById(R.id.title_name)).getText().toString());
         assertNull(web(rules).getLastAdditionalHttpHeaders());
+        click(rules, R.id.title_back);
+        assertTrue(rules.isFinishing());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import com.lc.qiyumao.AppTest;
 import com.lc.qiyumao.activity.MainActivity;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.GetMessageFromWX;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.modelmsg.WXAppExtendObject;
@@ -16,6 +17,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The OpenSDK's classes carry no stack map frames: Robolectric instruments them so the JVM verifies them.
@@ -38,5 +40,15 @@ public class WXEntryActivityTest extends AppTest {
         assertTrue(a.isFinishing());
 
         assertEquals(MainActivity.class, next(start(WXEntryActivity.class, from(new GetMessageFromWX.Req()))));
+    }
+
+    @Test
+    public void aMiniProgramResultReachesOnResp() {
+        WXLaunchMiniProgram.Resp resp = new WXLaunchMiniProgram.Resp();
+        resp.extMsg = "paid";
+        Bundle b = new Bundle();
+        resp.toBundle(b);
+        start(WXEntryActivity.class, new Intent().putExtras(b));
+        assertEquals("        paid", ShadowLog.getLogsForTag("对应小程序组件").get(0).msg);
     }
 }
