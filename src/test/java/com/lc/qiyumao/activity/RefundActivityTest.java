@@ -77,7 +77,9 @@ public class RefundActivityTest extends OrderTest {
         for (int i = 0; i < 11; i++) {
             refund(m);
         }
-        RefundReturnActivity list = start(RefundReturnActivity.class);
+        org.robolectric.android.controller.ActivityController<RefundReturnActivity> c =
+                org.robolectric.Robolectric.buildActivity(RefundReturnActivity.class).setup();
+        RefundReturnActivity list = c.get();
         android.support.v7.widget.RecyclerView rec = list.findViewById(R.id.after_sele_rec);
         await(() -> rec.getAdapter().getItemCount() == 10);
         rec.scrollToPosition(9);
@@ -86,6 +88,9 @@ public class RefundActivityTest extends OrderTest {
         await(() -> rec.getAdapter().getItemCount() == 11);
         click(rec.getChildAt(0));
         assertEquals(RefundDetailsActivity.class, next(list));
+        // back from the details, the list starts again from its first page
+        c.pause().stop().restart().start().resume();
+        await(() -> rec.getAdapter().getItemCount() == 10);
     }
 
     @Test
