@@ -116,7 +116,9 @@ public class RunApp {
             if (next == null) {
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
-            if (next != null) {
+            if (next != null && next.getComponent() == null) {
+                System.out.println("-> the phone's own app: " + next); // a dialler, a map
+            } else if (next != null) {
                 open(next);
                 return;
             }
