@@ -6,28 +6,30 @@
 // chat socket). Pages hold 10 entries.
 //
 // path (after /v2.0/)      | takes                                   | answers
-// customer/store_info      | store_id                                | data{store_id, store_name, logo}
+// customer/store_info      | store_id                                | data{store_id, store_name, logo} (the stores part's store)
 // customer/chat_log        | member_id, store_id, first_message_time | data[]{id, type ("USER" = the member, "CUSTOMER" = the
 //                          |   ("0" = newest), last_id               |   store), message{MESSAGE_ID, MESSAGE_TYPE, MESSAGE_DATA,
 //                          |                                         |   VOICE_TIME}}: the page before last_id (else before
-//                          |                                         |   first_message_time unless "0"), oldest first
+//                          |                                         |   first_message_time unless "0"), oldest first; the
+//                          |                                         |   store's messages to the member count as read
 // customer/upload          | file (multipart)                        | ossUrl (top level): where the file is served (files/NAME)
 // customer/goods_info      | goods_id                                | data{goods_id, goods_name, price, file}
-// customer/goods_list      | member_id, list_type, page              | data{data[]{goods_id, goods_name, price, file,
-//                          |                                         |   activity_type}, page{current_page, total_page}}
-// customer/order_list      | member_id, store_id, page               | data[]: the goods the member bought at the store
+// customer/goods_list      | member_id, list_type (1 bought: goods of  | data{data[]{goods_id, goods_name, price, file,
+//                          |   the member's orders, 2 viewed: none   |   activity_type}, page{current_page, total_page}}
+//                          |   kept, 3 followed: collected, 4 cart), |
+//                          |   page                                  |
+// customer/order_list      | member_id, store_id, page               | data[]: the goods of the member's orders at the store (goods
+//                          |                                         |   fields as above), newest first
 // customer/customer_list   | member_id                               | data[]{store_id, store_name, logo, customer_id, type,
 //                          |                                         |   message{MESSAGE_TYPE, MESSAGE_DATA}, after_chat_time
-//                          |                                         |   (seconds), num (store messages not yet delivered)}
-// setting/hotline          | -                                       | data{phone}
+//                          |                                         |   (seconds), num (store messages neither delivered nor read)}
+// setting/hotline          | -                                       | data{phone}: ShopServer.hotline
 //
-// Seeds (no part of the app can make them): two stores, one picture for all, the hotline; the goods are the
-// home part's (HomeRoutes.GOODS). Until the order, history, follow and cart parts keep their lists here, list_type 1
-// (bought) and the order list hold every goods of the store; list types 2-4 (viewed, followed, cart) are empty.
+// The stores are the stores part's (StoreRoutes), the goods, collections and carts the home part's (HomeRoutes),
+// the orders the order part's (OrderRoutes), each with its own picture addresses.
 package standin;
 
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -48,11 +50,6 @@ class ChatRoutes {
 	/** The messages of each shop server, oldest first. */
 	private static final Map<ShopServer, List<Message>> LOGS = Collections.synchronizedMap(new WeakHashMap<ShopServer, List<Message>>());
 
-	static final String[][] STORES = {{"1", "企鱼猫自营店"}, {"2", "鲜果小铺"}};
-	/** A 1x1 orange PNG: the picture of every seeded store and goods. */
-	private static final byte[] PICTURE = Base64.getDecoder().decode(
-			"iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4P9MYAARmAczNu+uHAAAAAElFTkSuQmCC");
-
 	static List<Message> log(ShopServer s) {
 		List<Message> log = LOGS.get(s);
 		if (log == null) {
@@ -63,26 +60,36 @@ class ChatRoutes {
 
 	static void register(final ShopServer s) {
 		final List<Message> log = log(s);
-		s.route("files/picture.png", req -> PICTURE);
-		s.route("setting/hotline", req -> answer(0, "", "data", obj("phone", "400-800-6688")));
+		s.route("setting/hotline", req -> answer(0, "", "data", obj("phone", s.hotline)));
 		s.route("customer/store_info", req -> {
-			String[] store = store(req.param("store_id"));
-			return store == null ? answer(1, "店铺不存在") : answer(0, "", "data", storeJson(req, store));
+			StoreRoutes.Store store = store(s, req.param("store_id"));
+			return store == null ? answer(1, "店铺不存在") : answer(0, "", "data", storeJson(store));
 		});
 		s.route("customer/goods_info", req -> {
 			for (Map<String, Object> g : HomeRoutes.GOODS) {
 				if (g.get("goods_id").equals(req.param("goods_id"))) {
-					return answer(0, "", "data", goodsJson(req, g));
+					return answer(0, "", "data", goodsJson(g));
 				}
 			}
 			return answer(1, "商品不存在");
 		});
 		s.route("customer/goods_list", req -> {
-			List<Object> goods = new ArrayList<>();
+			String member = req.param("member_id");
+			List<String> ids = new ArrayList<>();
 			if (req.param("list_type").equals("1")) {
-				for (Map<String, Object> g : HomeRoutes.GOODS) {
-					goods.add(goodsJson(req, g));
+				for (Map<String, Object> o : OrderRoutes.of(s).orders) {
+					if (o.get("member_id").equals(member) && o.get("goods_id") != null && !ids.contains(o.get("goods_id"))) {
+						ids.add((String) o.get("goods_id"));
+					}
 				}
+			} else if (req.param("list_type").equals("3") && HomeRoutes.COLLECTED.get(s).containsKey(member)) {
+				ids.addAll(HomeRoutes.COLLECTED.get(s).get(member));
+			} else if (req.param("list_type").equals("4") && HomeRoutes.CARTS.get(s).containsKey(member)) {
+				ids.addAll(HomeRoutes.CARTS.get(s).get(member).keySet());
+			}
+			List<Object> goods = new ArrayList<>();
+			for (String id : ids) {
+				goods.add(goodsJson(HomeRoutes.find(id)));
 			}
 			int page = page(req), total = Math.max(1, (goods.size() + 9) / 10);
 			return answer(0, "", "data", obj("data", slice(goods, page), "page",
@@ -90,9 +97,10 @@ class ChatRoutes {
 		});
 		s.route("customer/order_list", req -> {
 			List<Object> goods = new ArrayList<>();
-			for (Map<String, Object> g : HomeRoutes.GOODS) {
-				if (g.get("store_id").equals(req.param("store_id"))) {
-					goods.add(goodsJson(req, g));
+			for (Map<String, Object> o : OrderRoutes.of(s).orders) {
+				Map<String, Object> g = o.get("goods_id") == null ? null : HomeRoutes.find((String) o.get("goods_id"));
+				if (o.get("member_id").equals(req.param("member_id")) && g != null && g.get("store_id").equals(req.param("store_id"))) {
+					goods.add(0, goodsJson(g));
 				}
 			}
 			return answer(0, "", "data", slice(goods, page(req)));
@@ -118,6 +126,7 @@ class ChatRoutes {
 					Message m = log.get(i);
 					if (m.member_id.equals(member) && m.store_id.equals(store)
 							&& (before.isEmpty() || Long.parseLong(m.MESSAGE_ID) < Long.parseLong(before))) {
+						m.delivered |= m.from.equals("CUSTOMER");
 						page.add(0, obj("id", String.valueOf(i + 1), "type", m.from, "message", obj("MESSAGE_ID", m.MESSAGE_ID,
 								"MESSAGE_TYPE", m.MESSAGE_TYPE, "MESSAGE_DATA", m.MESSAGE_DATA, "VOICE_TIME", m.VOICE_TIME)));
 					}
@@ -129,12 +138,12 @@ class ChatRoutes {
 			Map<String, Map<String, Object>> rows = new LinkedHashMap<>();
 			synchronized (log) {
 				for (Message m : log) {
-					if (!m.member_id.equals(req.param("member_id")) || store(m.store_id) == null) {
+					if (!m.member_id.equals(req.param("member_id")) || store(s, m.store_id) == null) {
 						continue;
 					}
 					Map<String, Object> row = rows.remove(m.store_id);
 					if (row == null) {
-						row = storeJson(req, store(m.store_id));
+						row = storeJson(store(s, m.store_id));
 						row.put("customer_id", m.store_id);
 						row.put("type", "CUSTOMER");
 						row.put("num", 0);
@@ -153,25 +162,16 @@ class ChatRoutes {
 		});
 	}
 
-	private static String[] store(String id) {
-		for (String[] store : STORES) {
-			if (store[0].equals(id)) {
-				return store;
-			}
-		}
-		return null;
+	private static StoreRoutes.Store store(ShopServer s, String id) {
+		return StoreRoutes.of(s).stores.get(id);
 	}
 
-	private static String picture(ShopServer.Req req) {
-		return "http://" + req.header("Host") + "/files/picture.png";
+	private static Map<String, Object> storeJson(StoreRoutes.Store store) {
+		return obj("store_id", store.store_id, "store_name", store.store_name, "logo", store.logo);
 	}
 
-	private static Map<String, Object> storeJson(ShopServer.Req req, String[] store) {
-		return obj("store_id", store[0], "store_name", store[1], "logo", picture(req));
-	}
-
-	private static Map<String, Object> goodsJson(ShopServer.Req req, Map<String, Object> g) {
-		return obj("goods_id", g.get("goods_id"), "goods_name", g.get("goods_name"), "price", g.get("shop_price"), "file", picture(req), "activity_type", "0");
+	private static Map<String, Object> goodsJson(Map<String, Object> g) {
+		return obj("goods_id", g.get("goods_id"), "goods_name", g.get("goods_name"), "price", g.get("shop_price"), "file", g.get("file"), "activity_type", "0");
 	}
 
 	private static int page(ShopServer.Req req) {

@@ -29,11 +29,13 @@ package standin;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import static standin.ShopServer.answer;
 import static standin.ShopServer.obj;
@@ -44,6 +46,9 @@ class HomeRoutes {
 	static final int PER_PAGE = 4;
 
 	static final Map<String, String> CLASSIFY = new LinkedHashMap<>();
+	/** Per server: member_id -> goods ids collected; member_id -> goods_id -> number in the cart (the chat lists them). */
+	static final Map<ShopServer, Map<String, List<String>>> COLLECTED = Collections.synchronizedMap(new WeakHashMap<ShopServer, Map<String, List<String>>>());
+	static final Map<ShopServer, Map<String, Map<String, Integer>>> CARTS = Collections.synchronizedMap(new WeakHashMap<ShopServer, Map<String, Map<String, Integer>>>());
 	static final List<Map<String, Object>> GOODS = new ArrayList<>();
 
 	static {
@@ -80,6 +85,8 @@ class HomeRoutes {
 		// member_id -> goods ids collected; member_id -> goods_id -> number in the cart
 		final Map<String, List<String>> collected = new HashMap<>();
 		final Map<String, Map<String, Integer>> carts = new HashMap<>();
+		COLLECTED.put(s, collected);
+		CARTS.put(s, carts);
 
 		s.route("index/index", req -> {
 			Member m = s.member(req);
@@ -207,7 +214,7 @@ class HomeRoutes {
 		synchronized (orders) {
 			String id = String.valueOf(orders.size() + 1), orderNumber = "QYM" + (100000 + orders.size() + 1);
 			String total = new BigDecimal((String) g.get(group ? "group_price" : "shop_price")).multiply(BigDecimal.valueOf(number)).toPlainString();
-			orders.add(obj("order_id", id, "order_number", orderNumber, "member_id", m.member_id, "title", g.get("goods_name"),
+			orders.add(obj("order_id", id, "order_number", orderNumber, "member_id", m.member_id, "goods_id", g.get("goods_id"), "title", g.get("goods_name"),
 					"total_price", total, "pay_type", "1", "status", "1", "group_activity_id", group ? "G" + id : "",
 					"cut_activity_id", "", "invoice_attr", "", "invoice_order_id", ""));
 			return obj("order_number", orderNumber, "order_id", id, "total_price", total);

@@ -91,6 +91,8 @@ public class ShopServer {
 	public final Map<String, String> tokens = new HashMap<>();
 	/** phone + ":" + type → SMS code last sent. */
 	public final Map<String, String> smsCodes = new HashMap<>();
+	/** The customer-service hotline (setting/hotline). */
+	public String hotline = "400-800-6688";
 	private int lastId = 0;
 	private final SecureRandom random = new SecureRandom();
 

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.lc.kefu.config.WebSocketSetting;
-import com.lc.kefu.ui.CustomerServiceActivity;
+import com.lc.qiyumao.activity.CustomerActivity;
 import com.lc.qiyumao.R;
 import com.lc.qiyumao.activity.LoginActivity;
 
@@ -43,12 +43,12 @@ public class ChatSocketTest extends ChatTest {
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         await(() -> shadowOf(manager).getAllNotifications().size() == 1);
         Notification n = shadowOf(manager).getAllNotifications().get(0);
-        assertEquals("企鱼猫自营店", n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("企鱼猫自营旗舰店", n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("优惠券已发放", n.extras.getString(Notification.EXTRA_TEXT));
         n.contentIntent.send();
         idle();
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(CustomerServiceActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(CustomerActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("1", chat.getStringExtra("shop_id"));
         assertEquals("1001", WebSocketSetting.getIntance().getDiversion_id());
     }

@@ -30,7 +30,7 @@ import java.util.List;
 import standin.ChatServer;
 
 /**
- * The chat's tests: member 7 talks with store 1 ("企鱼猫自营店"), whose customer service is on the
+ * The chat's tests: member 7 talks with store 1 ("企鱼猫自营旗舰店"), whose customer service is on the
  * chat stand-in too.
  */
 public abstract class ChatTest extends AppTest {
@@ -50,6 +50,7 @@ public abstract class ChatTest extends AppTest {
         MessageManager.getIntance().messageMap.clear();
         WebSocketService.mWebSocketThread = null;
         WebSocketSetting.getIntance().setShopType("");
+        WebSocketSetting.getIntance().setUser_id("");
         store = new ChatServer.Store(shop.port() + 1, "1");
     }
 
@@ -77,7 +78,7 @@ public abstract class ChatTest extends AppTest {
     protected CustomerActivity openChat(String goodsId) throws Exception {
         chatScreens.add(0, Robolectric.buildActivity(CustomerActivity.class, new Intent().putExtra("goods_id", goodsId).putExtra("shop_id", "1")).setup());
         CustomerActivity a = chatScreens.get(0).get();
-        await(() -> text(a, R.id.customer_service_title).equals("企鱼猫自营店"));
+        await(() -> text(a, R.id.customer_service_title).equals("企鱼猫自营旗舰店"));
         return a;
     }
 

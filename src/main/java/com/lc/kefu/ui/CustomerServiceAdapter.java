@@ -86,8 +86,8 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
             // A missing or unparsable entry, or any MESSAGE_TYPE not listed below, leaves the type
             // at -1, which has no layout in onCreateViewHolder.
             JSONObject jsonObject = new JSONObject(messageArray.get(position)).optJSONObject("DATA");
-            // An empty FROM_TYPE picks the right-side (客服) layouts 0/1/2 and a non-empty one the
-            // left-side (后台) layouts 3/4/5. optString returns an empty string for a missing key,
+            // An empty FROM_TYPE picks the right-side (客服) layouts 0/1/2/7 and a non-empty one the
+            // left-side (后台) layouts 3/4/5/8. optString returns an empty string for a missing key,
             // so a missing FROM_TYPE counts as empty.
             switch (jsonObject.optString("MESSAGE_TYPE")) {
                 case "TEXT":
@@ -115,16 +115,19 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                     break;
                 case "VOICE":
                     //语音
-                    layoutId = 7;
+                    if (jsonObject.optString("FROM_TYPE") == null || jsonObject.optString("FROM_TYPE").equals("")) {
+                        layoutId = 7;
+                    } else {
+                        layoutId = 8;
+                    }
                     break;
                 case "ORDER":
                     //订单状态
                     if (jsonObject.optString("FROM_TYPE") == null || jsonObject.optString("FROM_TYPE").equals("")) {
-                        // Order status messages reuse the text layouts and are bound as plain
-                        // text.
-                        layoutId = 0;
+                        // An order (its goods id) shows as the goods card of its goods.
+                        layoutId = 2;
                     } else {
-                        layoutId = 3;
+                        layoutId = 5;
                     }
                     break;
                 case "DEFAULT_GOODS":
@@ -167,6 +170,9 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                 break;
             case 7://语音
                 layoutId = R.layout.item_example_activity;
+                break;
+            case 8://语音（后台）
+                layoutId = R.layout.item_example_left_activity;
                 break;
             case 99://手动发送商品
                 layoutId = R.layout.now_shop_layout;
@@ -214,6 +220,14 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                                     }
                                     ((TextView) holder.getView(R.id.default_shop_name)).setText(info.data.goods_name);
                                     ((TextView) holder.getView(R.id.default_shop_money)).setText(info.data.price);
+                                    holder.goodsInfoData = info.data;
+                                    holder.getView(R.id.shop_default_go).setOnClickListener(new View.OnClickListener() {
+                                        //默认商品订单详情
+                                        @Override
+                                        public void onClick(View v) {
+                                            customListen.transactProcess(position,"商品详情",jsonObject.optString("MESSAGE_DATA"));
+                                        }
+                                    });
                                 }
                             }
                         },jsonObject.optString("MESSAGE_DATA")).execute(false);
@@ -225,8 +239,8 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                         ((TextView) holder.getView(R.id.default_shop_name)).setText(holder.goodsInfoData.goods_name);
                         ((TextView) holder.getView(R.id.default_shop_money)).setText(holder.goodsInfoData.price);
 
-                        // In this branch the detail click is bound immediately. In the fetch
-                        // branch it is not bound.
+                        // The goods kept in the holder by the fetch branch, which binds the detail
+                        // click too.
                         holder.getView(R.id.shop_default_go).setOnClickListener(new View.OnClickListener() {
                             //默认商品订单详情
                             @Override
@@ -351,10 +365,17 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                     }
                     break;
                 case 7://语音
+                case 8://语音（后台）
                     TextView tvTime_vio = holder.getView(R.id.tv_time);
                     tvTime_vio.setVisibility((position == 0 || times > 60000L) ? View.VISIBLE : View.GONE);
                     tvTime_vio.setText(TimeUtils.getChatTimeStr(puretimes));
-                    if (!WebSocketSetting.getIntance().getHeadimg().equals("")){
+                    if (getItemViewType(position)==8){
+                        if (url!=null && !url.equals("")){
+                            Picasso.with(context).load(url).into((ImageView) holder.getView(R.id.iea_headImg));
+                        }else {
+                            Picasso.with(context).load(R.mipmap.touxiang).into((ImageView) holder.getView(R.id.iea_headImg));
+                        }
+                    }else if (!WebSocketSetting.getIntance().getHeadimg().equals("")){
                         Picasso.with(context).load(WebSocketSetting.getIntance().getHeadimg()).into((ImageView) holder.getView(R.id.iea_headImg));
                     }else {
                         Picasso.with(context).load(R.mipmap.touxiang).into((ImageView) holder.getView(R.id.iea_headImg));

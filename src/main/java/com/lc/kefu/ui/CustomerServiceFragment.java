@@ -18,6 +18,7 @@ import com.lc.kefu.utils.ActivityListUtils;
 import com.lc.kefu.utils.SharedPreferencesUtil;
 import com.lc.kefu.view.MessageAddListen;
 import com.lc.kefu.view.MyRecyclerview;
+import com.lc.qiyumao.activity.CustomerActivity;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.util.UtilToast;
 import com.zld.gate_tablet_face.websocketlib.R;
@@ -88,6 +89,8 @@ public class CustomerServiceFragment extends Fragment {
         startActivity(intent);
     }
 
+    private MessageNotic messageNotic = new MessageNotic();
+
     public class MessageNotic implements MessageAddListen {
         @Override
         public void addMessage(String message) {
@@ -132,11 +135,13 @@ public class CustomerServiceFragment extends Fragment {
     @Override
     public void onResume() {
         ActivityListUtils.getActivityList().add("CustomerList");
-        // A new MessageNotic is registered on every resume.
-        MessageBackListen.getIntance().makeobser(new MessageNotic());
+        // The same MessageNotic each time, so it is registered once.
+        MessageBackListen.getIntance().makeobser(messageNotic);
         customerListAdapter.notifyDataSetChanged();
         super.onResume();
-        // Refetching on each resume picks up the unread counts saved while the screen was away.
+        // Refetching on each resume picks up the unread counts saved while the screen was away, for
+        // the member logged in now (the request was built before any login).
+        getCustomerListAsyPost.member_id = WebSocketSetting.getIntance().getUser_id();
         getCustomerListAsyPost.execute(getActivity(), false);
     }
 
@@ -151,7 +156,7 @@ public class CustomerServiceFragment extends Fragment {
                     // This path sets "1000". NotificationBroadcast sets "1001" before opening the
                     // same activity.
                     WebSocketSetting.getIntance().setDiversion_id("1000");
-                    goChatActivity(obj, CustomerServiceActivity.class);
+                    goChatActivity(obj, CustomerActivity.class);
                     break;
             }
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.lc.kefu.config.WebSocketSetting;
+import com.lc.qiyumao.activity.CustomerActivity;
 
 /**
  * Opens the chat for the shop given in the intent. Missing extras are passed on as null.
@@ -17,7 +18,7 @@ public class NotificationBroadcast extends BroadcastReceiver {
         String goods_id = intent.getStringExtra("goods_id");
         String shop_id = intent.getStringExtra("shop_id");
         String shop_title = intent.getStringExtra("shop_title");
-        Intent intent1 = new Intent(context, CustomerServiceActivity.class);
+        Intent intent1 = new Intent(context, CustomerActivity.class);
         intent1.putExtra("goods_id", goods_id);
         intent1.putExtra("shop_id", shop_id);
         intent1.putExtra("shop_title", shop_title);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.lc.kefu.CustomListen;
 import com.lc.kefu.connmodle.StroeGoodsListModle;
+import com.squareup.picasso.Picasso;
 import com.zld.gate_tablet_face.websocketlib.R;
 
 import java.util.ArrayList;
@@ -59,6 +60,12 @@ public class OrderRecyclerAdapter extends RecyclerView.Adapter<OrderRecyclerAdap
                 customListen.transactProcess(position, "发送订单", arrayList.get(position).goods_id);
             }
         });
+        goods_img = holder.getView(R.id.goods_img);
+        goods_name = holder.getView(R.id.goods_name);
+        goods_price = holder.getView(R.id.goods_price);
+        goods_name.setText(arrayList.get(position).goods_name);
+        goods_price.setText("￥" + arrayList.get(position).price);
+        Picasso.with(context).load(arrayList.get(position).file).into(goods_img);
     }
 
     @Override

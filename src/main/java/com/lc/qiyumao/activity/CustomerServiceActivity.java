@@ -13,6 +13,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.lc.kefu.config.WebSocketSetting;
+import com.lc.qiyumao.BaseApplication;
 import com.lc.qiyumao.R;
 import com.lc.qiyumao.conn.ServiceHotlineGet;
 import com.lc.qiyumao.utils.TextUtil;
@@ -61,6 +63,17 @@ public class CustomerServiceActivity extends BaseActivity {
     @OnClick({R.id.khfu_rl_zxkf, R.id.khfu_rl_phone})
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.khfu_rl_zxkf:
+                // The platform's own customer service (shop type "1"), on the chat server by its id.
+                LoginActivity.CheckLoginStartActivity(context, new LoginActivity.LoginCallBack() {
+                    @Override
+                    public void login(String token) {
+                        connectWeb(BaseApplication.BasePreferences.readMemberId());
+                        WebSocketSetting.getIntance().setShopType("1");
+                        startActivity(new Intent(context, CustomerActivity.class).putExtra("goods_id", "").putExtra("shop_id", WebSocketSetting.getIntance().getPlatform_id()));
+                    }
+                }, 200);
+                break;
             case R.id.khfu_rl_phone:
                 if (!TextUtil.isNull(phone)) {
                     // Request code 102 must match @PermissionSuccess on callPhone(), or the dial

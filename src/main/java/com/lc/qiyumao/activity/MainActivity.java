@@ -34,6 +34,10 @@ public class MainActivity extends BaseActivity {
             return;
         }
         setContentViewAsy(R.layout.activity_main);
+        // A member still logged in from before gets the chat socket (messages, notifications).
+        if (!BaseApplication.BasePreferences.readMemberId().equals("")) {
+            connectWeb(BaseApplication.BasePreferences.readMemberId());
+        }
     }
 
     @Override

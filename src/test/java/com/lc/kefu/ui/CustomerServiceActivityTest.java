@@ -38,10 +38,20 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import standin.OrderRoutes;
+import standin.ShopServer;
+
 public class CustomerServiceActivityTest extends ChatTest {
 
     private static String message(View row) {
         return ((TextView) row.findViewById(R.id.text_message)).getText().toString();
+    }
+
+    /**
+     * The member ordered the goods (the order part keeps it).
+     */
+    private void ordered(String goodsId) {
+        OrderRoutes.of(shop).orders.add(ShopServer.obj("member_id", MEMBER, "goods_id", goodsId));
     }
 
     private static PopupWindow popup() {
@@ -50,6 +60,7 @@ public class CustomerServiceActivityTest extends ChatTest {
 
     @Test
     public void userChatsWithStore() throws Exception {
+        ordered("1");
         login();
         CustomerActivity a = openChat("");
         send(a, "在吗");
@@ -164,14 +175,18 @@ public class CustomerServiceActivityTest extends ChatTest {
 
     @Test
     public void orderPickedFromThePopupIsSent() throws Exception {
+        ordered("2");
+        ordered("3");
         login();
         CustomerActivity a = openChat("");
         extension(a, 2);
         RecyclerView orders = popup().getContentView().findViewById(R.id.order_recycler);
         await(() -> orders.getChildCount() > 1);
+        assertEquals("￥25.00", ((TextView) orders.getChildAt(1).findViewById(R.id.goods_price)).getText().toString());
         click(orders.getChildAt(1));
         heard("\"MESSAGE_TYPE\":\"ORDER\"", "\"MESSAGE_DATA\":\"2\"");
         assertFalse(popup().isShowing());
+        await(() -> shows(a, "医用口罩50只"));
     }
 
     @Test
@@ -180,6 +195,8 @@ public class CustomerServiceActivityTest extends ChatTest {
         CustomerActivity a = openChat("6");
         View card = row(a, 1, 0);
         await(() -> ((TextView) card.findViewById(R.id.default_shop_name)).getText().toString().equals("保温杯"));
+        click(card.findViewById(R.id.shop_default_go));
+        assertEquals("6", shadowOf(a).getNextStartedActivity().getStringExtra("goods_id"));
         click(card.findViewById(R.id.send_default_shop));
         heard("\"MESSAGE_TYPE\":\"GOODS\"", "\"MESSAGE_DATA\":\"6\"");
     }
@@ -218,6 +235,7 @@ public class CustomerServiceActivityTest extends ChatTest {
         CustomerActivity a = openChat("");
         View row = row(a, 1, 0);
         assertEquals("1''", ((TextView) row.findViewById(R.id.iea_tv_voicetime1)).getText().toString());
+        assertTrue(row.findViewById(R.id.iea_headImg).getLeft() < row.findViewById(R.id.iea_iv_voiceLine).getLeft());
         click(row.findViewById(R.id.iea_iv_voiceLine));
         assertTrue(((AnimationDrawable) row.findViewById(R.id.iea_ll_singer).getBackground()).isRunning());
     }
@@ -239,7 +257,7 @@ public class CustomerServiceActivityTest extends ChatTest {
         CustomerActivity a = openChat("");
         click(a, R.id.customer_service_shopsz);
         Intent settings = shadowOf(a).getNextStartedActivity();
-        assertEquals("企鱼猫自营店", settings.getStringExtra("shop_name"));
+        assertEquals("企鱼猫自营旗舰店", settings.getStringExtra("shop_name"));
         CustomeShopSettingActivity s = start(CustomeShopSettingActivity.class, settings);
         click(((ViewGroup) ((ViewGroup) s.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2));
         Intent shop = shadowOf(s).getNextStartedActivity();

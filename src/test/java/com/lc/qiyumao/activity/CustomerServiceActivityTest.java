@@ -37,4 +37,13 @@ public class CustomerServiceActivityTest extends AppTest {
         click(a, R.id.khfu_rl_phone);
         assertEquals("暂无电话", utilToast());
     }
+
+    @Test
+    public void onlineServiceOpensThePlatformChat() throws Exception {
+        loggedIn("13800000001");
+        CustomerServiceActivity a = start(CustomerServiceActivity.class);
+        click(a, R.id.khfu_rl_zxkf);
+        CustomerActivity chat = start(CustomerActivity.class, shadowOf(a).getNextStartedActivity());
+        await(() -> ((TextView) chat.findViewById(R.id.customer_service_title)).getText().toString().equals("平台客服"));
+    }
 }
