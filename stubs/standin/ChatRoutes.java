@@ -26,7 +26,7 @@
 // setting/hotline          | -                                       | data{phone}: ShopServer.hotline
 //
 // The stores are the stores part's (StoreRoutes), the goods, collections and carts the home part's (HomeRoutes),
-// the orders the order part's (OrderRoutes), each with its own picture addresses.
+// the orders the order part's (OrderRoutes), each with its own picture (PictureRoutes), on the host the request came to.
 package standin;
 
 import java.util.ArrayList;
@@ -63,12 +63,12 @@ class ChatRoutes {
 		s.route("setting/hotline", req -> answer(0, "", "data", obj("phone", s.hotline)));
 		s.route("customer/store_info", req -> {
 			StoreRoutes.Store store = store(s, req.param("store_id"));
-			return store == null ? answer(1, "店铺不存在") : answer(0, "", "data", storeJson(store));
+			return store == null ? answer(1, "店铺不存在") : answer(0, "", "data", storeJson(req, store));
 		});
 		s.route("customer/goods_info", req -> {
 			for (Map<String, Object> g : HomeRoutes.GOODS) {
 				if (g.get("goods_id").equals(req.param("goods_id"))) {
-					return answer(0, "", "data", goodsJson(g));
+					return answer(0, "", "data", goodsJson(req, g));
 				}
 			}
 			return answer(1, "商品不存在");
@@ -89,7 +89,7 @@ class ChatRoutes {
 			}
 			List<Object> goods = new ArrayList<>();
 			for (String id : ids) {
-				goods.add(goodsJson(HomeRoutes.find(id)));
+				goods.add(goodsJson(req, HomeRoutes.find(id)));
 			}
 			int page = page(req), total = Math.max(1, (goods.size() + 9) / 10);
 			return answer(0, "", "data", obj("data", slice(goods, page), "page",
@@ -100,7 +100,7 @@ class ChatRoutes {
 			for (Map<String, Object> o : OrderRoutes.of(s).orders) {
 				Map<String, Object> g = o.get("goods_id") == null ? null : HomeRoutes.find((String) o.get("goods_id"));
 				if (o.get("member_id").equals(req.param("member_id")) && g != null && g.get("store_id").equals(req.param("store_id"))) {
-					goods.add(0, goodsJson(g));
+					goods.add(0, goodsJson(req, g));
 				}
 			}
 			return answer(0, "", "data", slice(goods, page(req)));
@@ -143,7 +143,7 @@ class ChatRoutes {
 					}
 					Map<String, Object> row = rows.remove(m.store_id);
 					if (row == null) {
-						row = storeJson(store(s, m.store_id));
+						row = storeJson(req, store(s, m.store_id));
 						row.put("customer_id", m.store_id);
 						row.put("type", "CUSTOMER");
 						row.put("num", 0);
@@ -166,12 +166,17 @@ class ChatRoutes {
 		return StoreRoutes.of(s).stores.get(id);
 	}
 
-	private static Map<String, Object> storeJson(StoreRoutes.Store store) {
-		return obj("store_id", store.store_id, "store_name", store.store_name, "logo", store.logo);
+	private static Map<String, Object> storeJson(ShopServer.Req req, StoreRoutes.Store store) {
+		return obj("store_id", store.store_id, "store_name", store.store_name, "logo", here(req, store.logo));
 	}
 
-	private static Map<String, Object> goodsJson(Map<String, Object> g) {
-		return obj("goods_id", g.get("goods_id"), "goods_name", g.get("goods_name"), "price", g.get("shop_price"), "file", g.get("file"), "activity_type", "0");
+	private static Map<String, Object> goodsJson(ShopServer.Req req, Map<String, Object> g) {
+		return obj("goods_id", g.get("goods_id"), "goods_name", g.get("goods_name"), "price", g.get("shop_price"), "file", here(req, g.get("file")), "activity_type", "0");
+	}
+
+	/** The picture's address on the host the request came to: the chat loads pictures with plain Picasso, which no setting points. */
+	private static String here(ShopServer.Req req, Object url) {
+		return String.valueOf(url).replaceFirst("^https?://[^/]+", "http://" + req.header("Host"));
 	}
 
 	private static int page(ShopServer.Req req) {
