@@ -179,9 +179,17 @@ public class ChatServer extends WebSocketServer {
 			send(frame("LOGIN", "USER_TYPE", "CUSTOMER", "STORE_ID", storeId));
 		}
 
-		/** Sends the member a message: type TEXT, IMAGE, VOICE, GOODS…, data the text, URL or goods id. */
-		public void say(String memberId, String type, String data) {
+		/**
+		 * Sends the member a message: type TEXT, IMAGE, VOICE, GOODS…, data the text, URL or goods id. Returns once the
+		 * server has kept it: it answers a HEART sent after it only then.
+		 */
+		public void say(String memberId, String type, String data) throws InterruptedException {
 			send(frame("MESSAGE", "MESSAGE_ID", "", "MESSAGE_TYPE", type, "MESSAGE_DATA", data, "TARGET_TYPE", "USER", "TARGET_ID", memberId));
+			int before = heard.size();
+			send("{\"TYPE\":\"HEART\"}");
+			for (int i = 0; i < 500 && !heard.subList(before, heard.size()).contains("{\"TYPE\":\"HEART\"}"); i++) {
+				Thread.sleep(10);
+			}
 		}
 
 		@Override

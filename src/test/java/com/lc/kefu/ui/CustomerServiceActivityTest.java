@@ -94,7 +94,6 @@ public class CustomerServiceActivityTest extends ChatTest {
         for (int i = 1; i <= 12; i++) {
             store.say(MEMBER, "TEXT", "第" + i + "条");
         }
-        await(() -> store.heard.size() == 12);
         login();
         CustomerActivity a = openChat("");
         assertEquals("第12条", message(row(a, 10, 9)));
