@@ -1,6 +1,7 @@
 package com.lc.qiyumao.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,8 @@ public class SearchOrderActivityTest extends OrderTest {
 
         OrderSearchResaultActivity found = start(OrderSearchResaultActivity.class, results);
         await(() -> text(found, "QYM100001  纸质发票\n¥10.00  待付款") != null);
+        click(search, R.id.title_back);
+        assertTrue(search.isFinishing());
     }
 
     @Test
