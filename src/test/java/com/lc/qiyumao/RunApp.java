@@ -38,7 +38,7 @@ import standin.ShopServer;
  * The start command (not a test): starts the stand-in servers (shop on port 18080, or -Dport=N; chat on the next port)
  * and plays the phone's part for the app under Robolectric. It launches the launcher activity, opens each screen the app asks for, prints what the screen
  * shows (a dialog on it, when one shows) and saves it as target/screen-N.png. Lines on standard input are the user's fingers:
- * "tap X Y", "swipe" (right to left), "type ID TEXT", "back"; the screen is shown after each.
+ * "tap X Y", "swipe" (right to left), "type ID TEXT", "back", "launch" (the app's icon again); the screen is shown after each.
  */
 public class RunApp {
 
@@ -78,6 +78,9 @@ public class RunApp {
                     org.robolectric.shadows.ShadowDialog.getLatestDialog().onBackPressed();
                 } else if (word[0].equals("back")) {
                     screen.onBackPressed();
+                } else if (word[0].equals("launch")) {
+                    open(launch); // the app's icon tapped again: what the app saved stays
+                    continue;
                 }
                 show();
             }
