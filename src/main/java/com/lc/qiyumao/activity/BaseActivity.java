@@ -66,6 +66,23 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * A red text row that opens the screen of the intent (an order's or an after-sale's actions).
+     */
+    protected TextView action(String text, final Intent intent) {
+        TextView action = new TextView(context);
+        action.setText(text);
+        action.setTextColor(getResources().getColor(R.color.e7));
+        action.setPadding(36, 12, 36, 12);
+        action.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(intent);
+            }
+        });
+        return action;
+    }
+
     public void onAsyLayoutInit(Bundle savedInstanceState) {
     }
 

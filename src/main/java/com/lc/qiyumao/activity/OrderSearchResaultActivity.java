@@ -2,7 +2,6 @@ package com.lc.qiyumao.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -43,20 +42,6 @@ public class OrderSearchResaultActivity extends BaseActivity {
             }
         }
     });
-
-    private TextView action(String text, final Intent intent) {
-        TextView action = new TextView(context);
-        action.setText(text);
-        action.setTextColor(getResources().getColor(R.color.e7));
-        action.setPadding(36, 12, 36, 12);
-        action.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(intent);
-            }
-        });
-        return action;
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -2,7 +2,6 @@ package com.lc.qiyumao.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -33,19 +32,9 @@ public class RefundDetailsActivity extends BaseActivity {
                 text.setPadding(36, 24, 36, 24);
                 list.addView(text);
                 if (afterSale.type.equals("2") && (afterSale.status.equals("1") || afterSale.status.equals("2"))) {
-                    final Intent intent = new Intent(context, afterSale.status.equals("1") ? ReturnActivity.class : RefundLogisticsActivity.class)
-                            .putExtra("order_id", afterSale.order_goods_refund_id).putExtra("refundItem", info.goods);
-                    TextView action = new TextView(context);
-                    action.setText(afterSale.status.equals("1") ? "寄回商品" : getResources().getString(R.string.refund_logistics));
-                    action.setTextColor(getResources().getColor(R.color.e7));
-                    action.setPadding(36, 12, 36, 12);
-                    action.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            startActivity(intent);
-                        }
-                    });
-                    list.addView(action);
+                    list.addView(action(afterSale.status.equals("1") ? "寄回商品" : getResources().getString(R.string.refund_logistics),
+                            new Intent(context, afterSale.status.equals("1") ? ReturnActivity.class : RefundLogisticsActivity.class)
+                                    .putExtra("order_id", afterSale.order_goods_refund_id).putExtra("refundItem", info.goods)));
                 }
             }
         }
