@@ -22,7 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -30,6 +32,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
 
 import standin.ChatServer;
 import standin.ShopServer;
@@ -38,7 +44,9 @@ import standin.ShopServer;
  * The start command (not a test): starts the stand-in servers (shop on port 18080, or -Dport=N; chat on the next port)
  * and plays the phone's part for the app under Robolectric. It launches the launcher activity, opens each screen the app asks for, prints what the screen
  * shows (a dialog on it, when one shows) and saves it as target/screen-N.png. Lines on standard input are the user's fingers:
- * "tap X Y", "swipe" (right to left), "type ID TEXT", "back", "launch" (the app's icon again); the screen is shown after each.
+ * "tap X Y", "swipe" (right to left), "swipe up" (bottom to top), "type ID TEXT", "back", "launch" (the app's icon again); the screen is shown after each.
+ * The screens it opened are kept as Android's back stack: one that finishes is destroyed, its result reaches the screen that
+ * started it, and the screen below is resumed; the run ends when the last one finishes.
  */
 public class RunApp {
 
@@ -57,18 +65,31 @@ public class RunApp {
 
         private Activity screen;
 
+        /** The screens opened, the one on top first. */
+        private final Deque<Shown> stack = new ArrayDeque<>();
+
+        /** A screen opened, the start that opened it and the screen that was on top then (which started it). */
+        private static class Shown {
+            ActivityController<? extends Activity> controller;
+            IntentForResult start;
+            Shown opener;
+        }
+
         private int shots;
 
         @Test
         public void run() throws Exception {
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-            open(launch);
+            open(new IntentForResult(launch, -1));
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-            for (String line; (line = in.readLine()) != null; ) {
+            for (String line; !stack.isEmpty() && (line = in.readLine()) != null; ) {
                 String[] word = line.trim().split(" ", 3);
                 if (word[0].equals("tap")) {
                     touch(Float.parseFloat(word[1]), Float.parseFloat(word[2]), Float.parseFloat(word[1]), Float.parseFloat(word[2]));
+                } else if (line.trim().equals("swipe up")) {
+                    View root = screen.getWindow().getDecorView();
+                    touch(root.getWidth() / 2f, root.getHeight() * 0.7f, root.getWidth() / 2f, root.getHeight() * 0.3f);
                 } else if (word[0].equals("swipe")) {
                     View root = screen.getWindow().getDecorView();
                     touch(root.getWidth() * 0.9f, root.getHeight() / 2f, root.getWidth() * 0.1f, root.getHeight() / 2f);
@@ -79,16 +100,53 @@ public class RunApp {
                 } else if (word[0].equals("back")) {
                     screen.onBackPressed();
                 } else if (word[0].equals("launch")) {
-                    open(launch); // the app's icon tapped again: what the app saved stays
+                    stack.forEach(shown -> shown.controller.close()); // the app closed, then its icon tapped again: what it saved stays
+                    stack.clear();
+                    open(new IntentForResult(launch, -1));
                     continue;
                 }
                 show();
             }
         }
 
-        private void open(Intent intent) throws Exception {
-            screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        private void open(IntentForResult start) throws Exception {
+            Shown shown = new Shown();
+            shown.start = start;
+            shown.opener = stack.peek();
+            if (shown.opener != null) {
+                shown.opener.controller.pause();
+            }
+            shown.controller = Robolectric.buildActivity(Class.forName(start.intent.getComponent().getClassName()).asSubclass(Activity.class), start.intent).setup();
+            stack.push(shown);
+            screen = shown.controller.get();
+            if (shown.opener != null) {
+                shown.opener.controller.stop();
+            }
             show();
+        }
+
+        /**
+         * Destroys the screens that finished, hands each one's result to the screen that started it, and
+         * resumes the screen then on top. True when the top changed.
+         */
+        private boolean close() {
+            Shown top = stack.peek();
+            List<Shown> finished = new ArrayList<>();
+            stack.removeIf(shown -> shown.controller.get().isFinishing() && finished.add(shown));
+            if (stack.peek() != top && stack.peek() != null) {
+                stack.peek().controller.restart();
+            }
+            for (Shown shown : finished) {
+                shown.controller.close();
+                if (shown.start.requestCode >= 0 && stack.contains(shown.opener)) {
+                    Activity activity = shown.controller.get();
+                    shadowOf(shown.opener.controller.get()).receiveResult(shown.start.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                }
+            }
+            if (stack.peek() != top && stack.peek() != null) {
+                screen = stack.peek().controller.resume().get();
+            }
+            return stack.peek() != top;
         }
 
         private void touch(float x1, float y1, float x2, float y2) {
@@ -115,20 +173,28 @@ public class RunApp {
             for (Intent service; (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
                 Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(android.app.Service.class), service).create().startCommand(0, 1);
             }
-            Intent next = shadowOf(screen).getNextStartedActivity();
-            if (next == null) {
-                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            IntentForResult next = shadowOf(screen).getNextStartedActivityForResult();
+            if (next != null) {
+                shadowOf(screen).getNextStartedActivity(); // the same start, as a plain intent
             }
-            if (next != null && next.getComponent() == null) {
-                System.out.println("-> the phone's own app: " + next); // a dialler, a map
+            if (next != null && next.intent.getComponent() == null) {
+                System.out.println("-> the phone's own app: " + next.intent); // a dialler, a map
             } else if (next != null) {
                 open(next);
                 return;
             }
-            System.out.println("== " + screen.getClass().getSimpleName() + (screen.isFinishing() ? " (finished)" : ""));
+            if (close()) {
+                if (!stack.isEmpty()) {
+                    show();
+                }
+                return;
+            }
+            System.out.println("== " + screen.getClass().getSimpleName());
             print(root);
-            if (ShadowToast.getTextOfLatestToast() != null) {
-                System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            android.widget.Toast toast = ShadowToast.getLatestToast();
+            if (toast != null) { // a plain toast, or utilcode's with its own view
+                System.out.println("toast: " + (toast.getView() == null ? ShadowToast.getTextOfLatestToast() : ((TextView) toast.getView().findViewById(android.R.id.message)).getText()));
+                ShadowToast.reset();
             }
             File file = new File("target/screen-" + (++shots) + ".png");
             try (FileOutputStream out = new FileOutputStream(file)) {

@@ -156,6 +156,7 @@ public class CustomerServiceFragment extends Fragment {
                     // This path sets "1000". NotificationBroadcast sets "1001" before opening the
                     // same activity.
                     WebSocketSetting.getIntance().setDiversion_id("1000");
+                    WebSocketSetting.getIntance().setShopType("0"); // a store's chat, as connectWeb gives
                     goChatActivity(obj, CustomerActivity.class);
                     break;
             }

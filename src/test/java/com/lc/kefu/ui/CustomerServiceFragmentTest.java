@@ -38,7 +38,9 @@ public class CustomerServiceFragmentTest extends ChatTest {
         assertEquals("在吗", shown(rows, R.id.customer_message));
         store.say(MEMBER, "TEXT", "新品到了");
         await(() -> shown(rows, R.id.customer_num).equals("2") && shown(rows, R.id.customer_message).equals("新品到了"));
+        WebSocketSetting.getIntance().setShopType("1"); // the platform's chat (在线客服) was open before
         click(rows.getChildAt(0));
+        assertEquals("0", WebSocketSetting.getIntance().getShopType());
         Intent chat = shadowOf(host).getNextStartedActivity();
         assertEquals(CustomerActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("1", chat.getStringExtra("shop_id"));
