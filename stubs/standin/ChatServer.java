@@ -187,7 +187,7 @@ public class ChatServer extends WebSocketServer {
 			send(frame("MESSAGE", "MESSAGE_ID", "", "MESSAGE_TYPE", type, "MESSAGE_DATA", data, "TARGET_TYPE", "USER", "TARGET_ID", memberId));
 			int before = heard.size();
 			send("{\"TYPE\":\"HEART\"}");
-			for (int i = 0; i < 500 && !heard.subList(before, heard.size()).contains("{\"TYPE\":\"HEART\"}"); i++) {
+			for (int i = 0; i < 500 && heard.stream().skip(before).noneMatch("{\"TYPE\":\"HEART\"}"::equals); i++) {
 				Thread.sleep(10);
 			}
 		}

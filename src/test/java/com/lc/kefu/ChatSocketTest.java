@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.lc.kefu.config.WebSocketSetting;
+import com.lc.kefu.utils.NotificationUtils;
 import com.lc.qiyumao.activity.CustomerActivity;
 import com.lc.qiyumao.R;
 import com.lc.qiyumao.activity.LoginActivity;
@@ -45,6 +46,8 @@ public class ChatSocketTest extends ChatTest {
         Notification n = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("企鱼猫自营旗舰店", n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("优惠券已发放", n.extras.getString(Notification.EXTRA_TEXT));
+        NotificationUtils.showNotification();
+        assertEquals("my_channel_01", shadowOf(manager).getNotification(12234).getChannelId());
         n.contentIntent.send();
         idle();
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

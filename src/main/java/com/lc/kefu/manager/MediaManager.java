@@ -40,18 +40,19 @@ public class MediaManager {
 
     public void play(String filePath, AnimationDrawable anim,int position) {
         try {
-            // On the same position again, playback restarts and this item's animation toggles
-            // between running and stopped.
+            // On the same position again, playback and this item's animation toggle together: a
+            // running clip stops, a stopped one starts again from the beginning.
             if (position == mPosition) {
                 mPosition = position;
                 mAnim = anim;
-                restartMediaPlayer(filePath);
                 if(anim.isRunning())
                 {
+                    mediaPlayer.stop();
                     anim.stop();
                     anim.selectDrawable(0);
 
                 }else{
+                    restartMediaPlayer(filePath);
                     anim.start();
 
                 }

@@ -67,6 +67,7 @@ import com.zld.gate_tablet_face.websocketlib.R;
 import java.io.File;
 import java.util.ArrayList;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import top.zibin.luban.Luban;
@@ -147,14 +148,15 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
                 getChatLogAsyPost.first_message_time = chatLogListModle.data.get(0).message.MESSAGE_ID;
                 getChatLogAsyPost.last_id = chatLogListModle.data.get(0).message.MESSAGE_ID;
             }
-            // Reopens the gate closed in the scroll listener. It is set back to true only when a
-            // page arrives.
+            // Reopens the gate closed in the scroll listener when a page arrives.
             loading = true;
         }
 
         @Override
         public void onFail(String error, int what) throws Exception {
             super.onFail(error, what);
+            // A failed page reopens the gate too, so the next arrival at the top asks again.
+            loading = true;
         }
 
         @Override
@@ -447,9 +449,12 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
     }
 
     /**
-     * Reads shop_data, which is filled only by the store info response.
+     * Reads shop_data, which is filled only by the store info response. Until then it does nothing.
      */
     public void goSettingActivity(Class cls) {
+        if (shop_data == null) {
+            return;
+        }
         startActivity(new Intent(this, cls)
                 .putExtra("shop_name", shop_data.store_name)
                 .putExtra("shop_pic", shop_data.logo)
@@ -562,6 +567,15 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
             public void run() {
                 customerServiceAdapter.addSendMessage(message);
                 customer_service_recycler.scrollToPosition(customerServiceAdapter.getItemCount() - 1);
+                // As with a sent message, the first one received becomes the paging cursor when no
+                // history set it, so the next older page does not bring it again.
+                if (getChatLogAsyPost.first_message_time.equals("0")) {
+                    try {
+                        getChatLogAsyPost.first_message_time = new JSONObject(message).optJSONObject("DATA").optString("MESSAGE_ID");
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         });
     }
@@ -673,12 +687,17 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
                 if (modle.key.equals("")) {
                     return;
                 } else if (modle.key.equals("删除")) {
-                    // If the character before the cursor is ']', everything back to the last '['
-                    // is deleted, so an emoji token goes in one step. For example, "hi[ab]" with
-                    // the cursor at 6 becomes "hi". Otherwise one character is deleted.
+                    // Nothing before the cursor: nothing is deleted.
+                    if (index == 0) {
+                        return;
+                    }
+                    // If the character before the cursor is ']' and a '[' comes before it,
+                    // everything back to the last '[' is deleted, so an emoji token goes in one
+                    // step. For example, "hi[ab]" with the cursor at 6 becomes "hi". Otherwise one
+                    // character is deleted.
                     int start = edit.toString().substring(0, index).lastIndexOf("[");
                     int end = edit.toString().substring(0, index).lastIndexOf("]");
-                    if (end == index - 1) {
+                    if (end == index - 1 && start != -1) {
                         edit.delete(start, index);
                     } else {
                         edit.delete(index - 1, index);
@@ -711,6 +730,10 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
                         startCamera(new ImageView(CustomerServiceActivity.this));
                         break;
                     case "订单"://订单发送
+                        // The popups need the store, which the store info response gives.
+                        if (shop_data == null) {
+                            break;
+                        }
                         // Each popup is built once and reused. Later clicks toggle it between
                         // shown and dismissed.
                         if (orderPopWindow == null) {
@@ -728,6 +751,9 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
                         startAlbum(new ImageView(CustomerServiceActivity.this));
                         break;
                     case "商品":
+                        if (shop_data == null) {
+                            break;
+                        }
                         if (goodsPopWindow == null) {
                             goodsPopWindow = new GoodsPopWindow(CustomerServiceActivity.this, shop_data.store_id, new CustomerServiceListen());
                             goodsPopWindow.showAtLocation(extanc_pager, Gravity.BOTTOM, 0, 0);
@@ -769,6 +795,7 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
 
                         @Override
                         public void onError(Throwable e) {
+                            Toast.makeText(CustomerServiceActivity.this, "图片压缩失败", Toast.LENGTH_SHORT).show();
                         }
                     }).launch();
         } catch (Exception e) {

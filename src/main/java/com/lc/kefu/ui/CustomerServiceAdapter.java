@@ -84,7 +84,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
         int layoutId = -1;
         try {
             // A missing or unparsable entry, or any MESSAGE_TYPE not listed below, leaves the type
-            // at -1, which has no layout in onCreateViewHolder.
+            // at -1, which gets the plain text row in onCreateViewHolder and is not bound.
             JSONObject jsonObject = new JSONObject(messageArray.get(position)).optJSONObject("DATA");
             // An empty FROM_TYPE picks the right-side (客服) layouts 0/1/2/7 and a non-empty one the
             // left-side (后台) layouts 3/4/5/8. optString returns an empty string for a missing key,
@@ -147,8 +147,8 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
     public ViewHodler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v;
         int layoutId = -1;
-        // These numbers must match the values returned by getItemViewType; any other type leaves
-        // layoutId at -1.
+        // These numbers must match the values returned by getItemViewType; any other type gets the
+        // plain text row.
         switch (viewType) {
             case 0://文字（客服）
                 layoutId = R.layout.text_right_message_layout;
@@ -178,6 +178,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                 layoutId = R.layout.now_shop_layout;
                 break;
             default:
+                layoutId = R.layout.text_left_message_layout;
                 break;
         }
         v = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
@@ -208,13 +209,15 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
             switch (getItemViewType(position)) {
                 case 99://手动修改发送商品信息
                     if (holder.goodsInfoData==null) {
+                        holder.itemView.setTag(jsonObject.optString("MESSAGE_DATA"));
                         new GetGoodsInfo(new AsyCallBack<GoodsInfo>() {
                             @Override
                             public void onSuccess(String toast, int what, GoodsInfo info) throws Exception {
-                                // The fetched data is applied only when its goods_id equals this
-                                // entry's MESSAGE_DATA. A response for another goods id leaves the
-                                // card unchanged.
-                                if (info.data.goods_id.equals(jsonObject.optString("MESSAGE_DATA"))){
+                                // The fetched data is applied only when its goods_id equals the
+                                // MESSAGE_DATA the holder shows now. A response for another goods
+                                // id, or for a message the holder no longer shows, leaves the card
+                                // unchanged.
+                                if (info.data.goods_id.equals(holder.itemView.getTag())){
                                     if (!info.data.file.equals("")) {
                                         Picasso.with(context).load(info.data.file).into((ImageView) holder.getView(R.id.default_shop_img));
                                     }
@@ -327,12 +330,14 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                         }
                     }
                     if (holder.goodsInfoData==null){
+                        holder.itemView.setTag(jsonObject.optString("MESSAGE_DATA"));
                         new GetGoodsInfo(new AsyCallBack<GoodsInfo>() {
                             @Override
                             public void onSuccess(String toast, int what, GoodsInfo info) throws Exception {
                                 // The card and its detail click are bound only after the response
-                                // arrives, and only if the goods id matches.
-                                if (info.data.goods_id.equals(jsonObject.optString("MESSAGE_DATA"))) {
+                                // arrives, and only if the goods id matches the one the holder
+                                // shows now (a recycled holder may show another message).
+                                if (info.data.goods_id.equals(holder.itemView.getTag())) {
                                     //商品小卡片展示
                                     if (!info.data.file.equals("")) {
                                         Picasso.with(context).load(info.data.file).into((ImageView) holder.getView(R.id.default_shop_img));
@@ -518,13 +523,14 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                     if (dd2.indexOf("[") == -1) {
                         ((TextView) getView(R.id.text_message)).setText(spanned);
                         break;
-                    } else if (dd2.indexOf("]") == -1) {
+                    } else if (dd2.indexOf("]", dd2.indexOf("[")) == -1) {
                         ((TextView) getView(R.id.text_message)).setText(spanned);
                         break;
                     } else {
-                        // For example, with "hi[smile]x" at offset 0, "[" is at 2 and "]" at 8.
+                        // The "]" is the first one after the "[". For example, with "hi[smile]x"
+                        // at offset 0, "[" is at 2 and "]" at 8.
                         // faceDd is "[smile]", the span covers 2 to 9, and offset moves to 9.
-                        String faceDd = dd2.substring(dd2.indexOf("["), dd2.indexOf("]") + 1);
+                        String faceDd = dd2.substring(dd2.indexOf("["), dd2.indexOf("]", dd2.indexOf("[")) + 1);
                         if (EmojListModle.getEmojListModle().getEmojMap().get(faceDd) != null) {
                             Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(),
                                     EmojListModle.getEmojListModle().getEmojMap().get(faceDd));
@@ -534,9 +540,9 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                             // The indices are relative to dd2, so offset is added to map them back
                             // into the full string.
                             spanned.setSpan(subSpan, dd2.indexOf("[") + offset,
-                                    dd2.indexOf("]") + 1 + offset, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                    dd2.indexOf("]", dd2.indexOf("[")) + 1 + offset, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
-                        offset += (dd2.indexOf("]") + 1);
+                        offset += (dd2.indexOf("]", dd2.indexOf("[")) + 1);
                     }
                 } else {
                     ((TextView) getView(R.id.text_message)).setText(spanned);

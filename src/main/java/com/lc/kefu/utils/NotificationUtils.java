@@ -147,7 +147,7 @@ public class NotificationUtils {
             channel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});      // 设置震动模式
             channel.setShowBadge(false);
             notifyManager.createNotificationChannel(channel);
-            NotificationCompat.Builder builder2 = new NotificationCompat.Builder(context);
+            NotificationCompat.Builder builder2 = new NotificationCompat.Builder(context, "my_channel_01");
             notification = builder2.setFullScreenIntent(pi, true) //将Intent与Notification关联
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setContentTitle("Title").build();

@@ -70,6 +70,8 @@ public class TimeUtils {
             return "昨天 " + new SimpleDateFormat("HH:mm").format(date);
         }
         //设置当天的时间是否在今年
+        // Back to today first, so on January 1 the boundary is this year's, not last year's.
+        current.add(Calendar.DATE, 1);
         current.set(Calendar.DAY_OF_MONTH, 1);
         current.set(Calendar.MONTH, Calendar.JANUARY);
         if (current.before(recent)) {

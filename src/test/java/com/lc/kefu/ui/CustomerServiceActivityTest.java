@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +19,7 @@ import android.text.style.ImageSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -90,6 +92,17 @@ public class CustomerServiceActivityTest extends ChatTest {
     }
 
     @Test
+    public void storeAnswerInANewChatShowsOnce() throws Exception {
+        login();
+        CustomerActivity a = openChat("");
+        store.say(MEMBER, "TEXT", "您好");
+        assertEquals("您好", message(row(a, 1, 0)));
+        Thread.sleep(300); // the list at its top asks for the page before the first message
+        idle();
+        assertEquals(1, ((RecyclerView) a.findViewById(R.id.customer_service_recycler)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void scrollingUpLoadsOlderHistory() throws Exception {
         for (int i = 1; i <= 12; i++) {
             store.say(MEMBER, "TEXT", "第" + i + "条");
@@ -106,6 +119,13 @@ public class CustomerServiceActivityTest extends ChatTest {
         login();
         CustomerActivity a = openChat("");
         click(a, R.id.customer_service_brow);
+        View delete = ((ViewGroup) a.findViewById(R.id.emoj_pager)).getChildAt(7);
+        click(delete);
+        type(a, R.id.customer_service_message, "a]");
+        ((EditText) a.findViewById(R.id.customer_service_message)).setSelection(2);
+        click(delete);
+        assertEquals("a", text(a, R.id.customer_service_message));
+        type(a, R.id.customer_service_message, "");
         click(((ViewGroup) a.findViewById(R.id.emoj_pager)).getChildAt(0));
         assertEquals("[微笑]", text(a, R.id.customer_service_message));
         click(a, R.id.customer_service_send);
@@ -203,14 +223,35 @@ public class CustomerServiceActivityTest extends ChatTest {
     @Test
     public void goodsMessageOpensGoodsDetails() throws Exception {
         store.say(MEMBER, "GOODS", "3");
+        store.say(MEMBER, "GOODS", "404");
         login();
         CustomerActivity a = openChat("");
-        View card = row(a, 1, 0);
+        View card = row(a, 2, 0);
         await(() -> ((TextView) card.findViewById(R.id.default_shop_money)).getText().toString().equals("79.00"));
         click(card.findViewById(R.id.shop_default_go));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(GoodDeatilsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3", next.getStringExtra("goods_id"));
+        // A row recycled for the goods no longer sold before goods 3 answered keeps none of goods 3.
+        RecyclerView list = a.findViewById(R.id.customer_service_recycler);
+        CustomerServiceAdapter adapter = (CustomerServiceAdapter) list.getAdapter();
+        CustomerServiceAdapter.ViewHodler recycled = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
+        CustomerServiceAdapter.ViewHodler later = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(recycled, 0);
+        adapter.onBindViewHolder(recycled, 1);
+        adapter.onBindViewHolder(later, 0);
+        await(() -> ((TextView) later.getView(R.id.default_shop_money)).getText().toString().equals("79.00"));
+        assertEquals("", ((TextView) recycled.getView(R.id.default_shop_money)).getText().toString());
+    }
+
+    @Test
+    public void storeMessagesOfAnyFormShow() throws Exception {
+        store.say(MEMBER, "TEXT", "好的]明天发货[微笑]");
+        store.say(MEMBER, "VIDEO", "video.mp4");
+        login();
+        CustomerActivity a = openChat("");
+        assertEquals("好的]明天发货[微笑]", message(row(a, 2, 0)));
+        assertEquals(View.GONE, row(a, 2, 1).findViewById(R.id.chongxinfasong).getVisibility());
     }
 
     @Test
@@ -231,12 +272,18 @@ public class CustomerServiceActivityTest extends ChatTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
         store.say(MEMBER, "VOICE", url);
         login();
+        MediaPlayer[] player = new MediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((created, shadow) -> player[0] = created);
         CustomerActivity a = openChat("");
         View row = row(a, 1, 0);
         assertEquals("1''", ((TextView) row.findViewById(R.id.iea_tv_voicetime1)).getText().toString());
         assertTrue(row.findViewById(R.id.iea_headImg).getLeft() < row.findViewById(R.id.iea_iv_voiceLine).getLeft());
         click(row.findViewById(R.id.iea_iv_voiceLine));
         assertTrue(((AnimationDrawable) row.findViewById(R.id.iea_ll_singer).getBackground()).isRunning());
+        assertTrue(player[0].isPlaying());
+        click(row.findViewById(R.id.iea_iv_voiceLine));
+        assertFalse(((AnimationDrawable) row.findViewById(R.id.iea_ll_singer).getBackground()).isRunning());
+        assertFalse(player[0].isPlaying());
     }
 
     @Test
@@ -253,6 +300,13 @@ public class CustomerServiceActivityTest extends ChatTest {
 
     @Test
     public void settingsLeadToTheStore() throws Exception {
+        CustomerActivity unknown = start(CustomerActivity.class, new Intent().putExtra("shop_id", "99"));
+        click(unknown, R.id.customer_service_shopsz);
+        extension(unknown, 2);
+        extension(unknown, 3);
+        shadowOf(unknown).getNextStartedActivity(); // the chat's permission request
+        assertEquals(null, shadowOf(unknown).getNextStartedActivity());
+        assertEquals(null, popup());
         CustomerActivity a = openChat("");
         click(a, R.id.customer_service_shopsz);
         Intent settings = shadowOf(a).getNextStartedActivity();
