@@ -222,6 +222,8 @@ public class InvoiceOrderActivity extends BaseActivity {
                                             // id_set is overwritten per shop, so each execute
                                             // carries the goods_id of the shop being posted.
                                             confirmOrderPost.id_set = orditem.goods_id;
+                                            // Each shop gets its own entry in store_set.
+                                            jsonObject = new JSONObject();
                                             jsonObject.put("member_shop_coupon_id", "");
                                             jsonObject.put("store_id", orderShopItem.shop_id);
                                             jsonObject.put("pay_type", orderShopItem.payType);

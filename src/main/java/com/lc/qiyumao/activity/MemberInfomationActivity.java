@@ -166,8 +166,8 @@ public class MemberInfomationActivity extends BaseActivity {
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        mPosX = motionEvent.getX();
-                        mPosY = motionEvent.getY();
+                        mPosX = mCurPosX = motionEvent.getX();
+                        mPosY = mCurPosY = motionEvent.getY();
                         break;
                     case MotionEvent.ACTION_MOVE://手指滑动时的坐标
                         mCurPosX = motionEvent.getX();
@@ -230,6 +230,10 @@ public class MemberInfomationActivity extends BaseActivity {
 
 
     private void setMoneyCheck(boolean ischeck) {
+        // Nothing to show until the member card has loaded.
+        if (currentInfo == null) {
+            return;
+        }
         if (ischeck) {
             mMemberInfoFkmMoney.setText(currentInfo.list.get(0).usable_money);
         } else {
@@ -311,8 +315,8 @@ public class MemberInfomationActivity extends BaseActivity {
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                // The prompt appears only when pay_state is "0".
-                if (currentInfo.list.get(0).pay_state.equals("0")) {
+                // The prompt appears only when the card has loaded and pay_state is "0".
+                if (currentInfo != null && currentInfo.list.get(0).pay_state.equals("0")) {
                     paypsw.setVisibility(View.VISIBLE);
                 }
             }

@@ -83,7 +83,7 @@ public class ShopDetailsActivity extends BaseActivity {
         public void onSuccess(String toast, int what, ShopInfoPost.Info info) throws Exception {
             if (info.code==0){
                 // Kept for the click handlers. It stays null until a response with code 0 arrives,
-                // and the qualification and address rows read it.
+                // and the qualification and address rows do nothing until then.
                 infoPost=info;
                 GlideLoader.getInstance().get(ShopDetailsActivity.this,info.logo,mShopdetailIvLogo);
                 title=info.store_name;
@@ -115,6 +115,9 @@ public class ShopDetailsActivity extends BaseActivity {
 
             case R.id.shopdetail_rl_zzxx:
                 //资质文件
+                if (infoPost == null) {
+                    return;
+                }
                 startActivity(new Intent(this,IdentificationActivity.class).putExtra("business_file",infoPost.business_file).putExtra("licence_file",infoPost.licence_file));
 
                 break;
@@ -162,6 +165,9 @@ public class ShopDetailsActivity extends BaseActivity {
             // screen does not start navigation itself.
             case R.id.shopdetail_rl_address:
                 //调起导航
+                if (infoPost == null) {
+                    return;
+                }
                 EventBus.getDefault().post(new RouteEvent(0,infoPost.lat,infoPost.lng));
                 break;
         }

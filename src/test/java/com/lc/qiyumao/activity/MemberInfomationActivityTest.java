@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -55,6 +56,33 @@ public class MemberInfomationActivityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         click(a.paypsw);
         assertEquals(SetPayPswActivity.class, next(a));
+    }
+
+    @Test
+    public void balanceAndPanelBeforeTheCardLoads() {
+        MemberInfomationActivity a = start(MemberInfomationActivity.class);
+        click(a, R.id.member_info_fkm_visible);
+        click(a, R.id.member_info_fkm);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(View.GONE, a.paypsw.getVisibility());
+    }
+
+    @Test
+    public void aPlainTapAfterASwipeKeepsThePanel() {
+        loggedIn("13800000000");
+        MemberInfomationActivity a = start(MemberInfomationActivity.class);
+        touch(a.infomationBg, MotionEvent.ACTION_DOWN, 460);
+        touch(a.infomationBg, MotionEvent.ACTION_MOVE, 400);
+        touch(a.infomationBg, MotionEvent.ACTION_UP, 400);
+        assertEquals("1", a.type);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        touch(a.infomationBg, MotionEvent.ACTION_DOWN, 350);
+        touch(a.infomationBg, MotionEvent.ACTION_UP, 350);
+        assertEquals("1", a.type);
+    }
+
+    private static void touch(View view, int action, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 5, y, 0));
     }
 
     @Test

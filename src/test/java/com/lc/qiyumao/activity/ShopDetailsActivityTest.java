@@ -71,4 +71,12 @@ public class ShopDetailsActivityTest extends AppTest {
         click(profile, R.id.shopdetail_rl_phone);
         assertEquals("该店铺未设置联系电话", utilToast());
     }
+
+    @Test
+    public void qualificationsAndAddressWaitForTheStore() {
+        ShopDetailsActivity profile = start(ShopDetailsActivity.class, new Intent().putExtra("store_id", "9"));
+        click(profile, R.id.shopdetail_rl_zzxx);
+        click(profile, R.id.shopdetail_rl_address);
+        assertEquals(null, next(profile));
+    }
 }
