@@ -164,7 +164,7 @@ public class CreateStoreActivity extends BaseActivity {
         tv_hot.setText(BaseApplication.BasePreferences.readContact());
 
         if (!((TextView) mCreateStoreMainproject.getChildAt(1)).getText().toString().equals(getResources().getString(R.string.qxzzyxm)))
-            mCreateStoreAreaT.setTextColor(ContextCompat.getColor(context, R.color.b28));
+            ((TextView) mCreateStoreMainproject.getChildAt(1)).setTextColor(ContextCompat.getColor(context, R.color.b28));
         if (!((TextView) mCreateStoreArea.getChildAt(1)).getText().toString().equals(getResources().getString(R.string.qxzszdq)))
             mCreateStoreAreaT.setTextColor(ContextCompat.getColor(context, R.color.b28));
 

@@ -101,7 +101,8 @@ public class IntegralGoodDetailsActivity extends BaseActivity {
 
         @Override
         public void onSuccess(String toast, int type, MyMywalletModle info) throws Exception {
-            if (info.code == 0) {
+            // jf is null until the details have loaded: nothing to check yet.
+            if (info.code == 0 && jf != null) {
                 // Both values are parsed as floats, so "100" and "100.0" compare equal. A balance
                 // equal to the cost is enough to proceed.
                 if(Float.valueOf(info.data.pay_points)>=Float.valueOf(jf)){

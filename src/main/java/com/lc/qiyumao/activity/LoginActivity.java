@@ -111,7 +111,8 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Static reference to the most recently created instance, for other screens to reach it.
+        // Static reference to the most recently created instance, for other screens to reach it;
+        // cleared when that instance is destroyed.
         loginActivity = this;
         setContentViewAsy(R.layout.activity_login);
     }
@@ -605,6 +606,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
         }
         // Cleared on every destroy so the static field does not keep the caller's callback alive.
         LoginCallBack = null;
+        if (loginActivity == this) loginActivity = null;
     }
 
     //判断微信在手机上是否存在

@@ -281,9 +281,15 @@ public class RefundActivity extends BaseActivity {
                     ToastUtils.showShort(mRefundTkmoney.getHint());
                     return;
                 }
-                // The cap is trueMoney after any freight deduction made at layout init.
-                if (Float.valueOf(money) > Float.valueOf(orderRefundItem.trueMoney)) {
-                    ToastUtils.showShort("最多可退款金额为" + Utils.money2points(orderRefundItem.trueMoney) + "元");
+                // The cap is trueMoney after any freight deduction made at layout init. An amount
+                // that is no number (a lone ".") shows the field's hint too.
+                try {
+                    if (Float.valueOf(money) > Float.valueOf(orderRefundItem.trueMoney)) {
+                        ToastUtils.showShort("最多可退款金额为" + Utils.money2points(orderRefundItem.trueMoney) + "元");
+                        return;
+                    }
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort(mRefundTkmoney.getHint());
                     return;
                 }
                 // Only the placeholder is present, so the request goes out directly with an empty

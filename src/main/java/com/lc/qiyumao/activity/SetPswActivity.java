@@ -167,8 +167,8 @@ public class SetPswActivity extends BaseActivity {
   public void onClick(View view) {
     switch (view.getId()) {
       case R.id.setpsw_complete:
-          // Any exception while reading the input or starting the request is caught here, and the
-          // tap then shows no message.
+          // Any exception while reading the input or starting the request is caught here. An empty
+          // password has already shown the field's hint (getTextString); the catch adds no message.
           try {
               password = mSetpswEdMa.getTextString(null);
               registerPost.password = password;

@@ -44,7 +44,7 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
                 && (message.mediaObject instanceof WXAppExtendObject)) {
             WXAppExtendObject obj = (WXAppExtendObject) message.mediaObject;
             Toast.makeText(WXEntryActivity.this, obj.extInfo, Toast.LENGTH_SHORT).show();
-            Log.e("onShowMessageFq: ", obj.extInfo);
+            Log.e("onShowMessageFq: ", String.valueOf(obj.extInfo));
         }
     }
 

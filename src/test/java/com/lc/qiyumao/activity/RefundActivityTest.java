@@ -62,12 +62,15 @@ public class RefundActivityTest extends OrderTest {
     }
 
     @Test
-    public void amountOverTheCapIsRefused() {
+    public void amountOverTheCapOrNoNumberIsRefused() {
         login();
         RefundActivity screen = refund("1");
         fill(screen, "尺码不合适", "95");
         click(screen, R.id.refund_commit);
         assertEquals("最多可退款金额为90.00元", utilToast());
+        type(screen, R.id.refund_tkmoney, ".");
+        click(screen, R.id.refund_commit);
+        assertEquals("请填写退款金额", utilToast());
         assertTrue(orders().refunds.isEmpty());
     }
 
