@@ -11,7 +11,8 @@
 //                              |   refund_amount, is_get_goods, multiple_file            |
 // order/orderAfterSaleList     | login; page                                             | result {total, current_page, per_page, data [after-sale]}
 // order/returnConfirmed        | login; order_goods_refund_id, return_type (1 courier:   | code, message; the after-sale waits for the shop
-//                              |   express_name/value/number, 2 store: take_id, phone),  |
+//                              |   express_name/value/number, 2 store: take_id, phone,   |
+//                              |   address),                                             |
 //                              |   return_multiple_file, [reason]                        |
 // express/expressList          |                                                         | list [{name, code}]
 // assembly/takeList            | store_id                                                | list [{id, name, phone, address}]
@@ -129,7 +130,7 @@ public class OrderRoutes {
 				return answer(1, "请填写完整的退货信息");
 			}
 			for (String k : new String[]{"return_type", "express_name", "express_value", "express_number", "take_id", "phone",
-					"return_multiple_file", "reason"}) {
+					"address", "return_multiple_file", "reason"}) {
 				r.put("return_" + k.replace("return_", ""), req.param(k));
 			}
 			r.put("status", "2");

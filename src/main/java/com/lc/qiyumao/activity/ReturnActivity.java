@@ -175,6 +175,7 @@ public class ReturnActivity extends BaseActivity {
                         ToastUtils.showShort(((EditText) mReturnAddress.getChildAt(1)).getHint());
                         return;
                     }
+                    orderReturnPost.address = ((EditText) mReturnAddress.getChildAt(1)).getText().toString().trim();
                 }
                 // Size 1 means only the add slot is present, so no image was picked.
                 if (blist.size() == 1) {

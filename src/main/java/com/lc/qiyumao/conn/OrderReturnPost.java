@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 /**
  * Sends the goods of an accepted return back: return_type "1" by courier (express_*), "2" to a
- * pickup store (take_id, phone); return_multiple_file the uploaded proof pictures.
+ * pickup store (take_id, phone, address); return_multiple_file the uploaded proof pictures.
  */
 @HttpInlet(Conn.ORDER_RETURN)
 public class OrderReturnPost extends BaseAsyPost<Info> {
@@ -21,6 +21,7 @@ public class OrderReturnPost extends BaseAsyPost<Info> {
 	public String express_number;
 	public String take_id;
 	public String phone;
+	public String address;
 	public String reason;
 	public String return_multiple_file;
 

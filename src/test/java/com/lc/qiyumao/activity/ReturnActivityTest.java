@@ -45,6 +45,22 @@ public class ReturnActivityTest extends OrderTest {
     }
 
     @Test
+    public void returnToAPickupStoreSendsTheAddress() throws Exception {
+        Map<String, Object> kept = refund(login());
+        ReturnActivity screen = open(ReturnActivity.class);
+        click(screen, R.id.return_sh);
+        click(screen, R.id.return_shmd);
+        await(() -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "天府广场自提点  成都市青羊区人民南路1号") != null);
+        click(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "天府广场自提点  成都市青羊区人民南路1号"));
+        ((EditText) ((ViewGroup) screen.findViewById(R.id.return_address)).getChildAt(1)).setText("成都市武侯区科华北路2号");
+        pick(screen, R.id.return_rec);
+        click(screen, R.id.return_commit);
+        await(screen::isFinishing);
+        assertEquals("12", kept.get("return_take_id"));
+        assertEquals("成都市武侯区科华北路2号", kept.get("return_address"));
+    }
+
+    @Test
     public void noCompanyChosenOrNoPictureIsRefused() throws Exception {
         refund(login());
         ReturnActivity screen = open(ReturnActivity.class);
