@@ -29,6 +29,13 @@ public class ReturnActivityTest extends OrderTest {
         click(text(companies, "中通快递"));
     }
 
+    /** Taps the pickup store row, then 天府广场自提点 in the dialog the server's list fills. */
+    private void pickupStore(Activity screen, int row) throws Exception {
+        click(screen, row);
+        await(() -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "天府广场自提点  成都市青羊区人民南路1号") != null);
+        click(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "天府广场自提点  成都市青羊区人民南路1号"));
+    }
+
     @Test
     public void returnByCourierIsKeptWithCompanyNumberAndPicture() throws Exception {
         Map<String, Object> kept = refund(login());
@@ -49,9 +56,7 @@ public class ReturnActivityTest extends OrderTest {
         Map<String, Object> kept = refund(login());
         ReturnActivity screen = open(ReturnActivity.class);
         click(screen, R.id.return_sh);
-        click(screen, R.id.return_shmd);
-        await(() -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "天府广场自提点  成都市青羊区人民南路1号") != null);
-        click(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "天府广场自提点  成都市青羊区人民南路1号"));
+        pickupStore(screen, R.id.return_shmd);
         ((EditText) ((ViewGroup) screen.findViewById(R.id.return_address)).getChildAt(1)).setText("成都市武侯区科华北路2号");
         pick(screen, R.id.return_rec);
         click(screen, R.id.return_commit);
@@ -78,9 +83,7 @@ public class ReturnActivityTest extends OrderTest {
         Map<String, Object> kept = refund(login());
         RefundLogisticsActivity screen = open(RefundLogisticsActivity.class);
         click(screen, R.id.refund_logis_sh);
-        click(screen, R.id.refund_logis_shmd);
-        await(() -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "天府广场自提点  成都市青羊区人民南路1号") != null);
-        click(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "天府广场自提点  成都市青羊区人民南路1号"));
+        pickupStore(screen, R.id.refund_logis_shmd);
         type(screen, R.id.refund_logis_phone, "13800000001");
         pick(screen, R.id.refund_logis_rec);
         click(screen, R.id.refund_logis_commit);
