@@ -21,7 +21,7 @@ public class Member {
 	/** Distribution id of the inviter given at sign-up, "0" if none. */
 	public String superior = "0";
 
-	// ---- points (issue 8) ----
+	// ---- points ----
 	/** Points balance; its ledger, newest first: title, integral ("+5"/"-100"), type "0" earned / "1" spent, create_time. */
 	public int pay_points = 0;
 	public final List<Map<String, Object>> pointsLog = new ArrayList<>();

@@ -46,7 +46,7 @@ public class AppUsernameLoginPostTest extends AppTest {
         return Looper.myLooper() == Looper.getMainLooper() ? "@main" : "@other";
     }
 
-    // issue 3: the parameters sent, the token header read, the callbacks in order on the main thread
+    // the parameters sent, the token header read, the callbacks in order on the main thread
     @Test
     public void requestThroughTheHelper() throws Exception {
         List<String> sent = new ArrayList<>();
@@ -70,7 +70,7 @@ public class AppUsernameLoginPostTest extends AppTest {
         assertEquals("[start0@main, fail0@main 网络连接失败, end0@main]", calls.toString());
     }
 
-    // issue 4: a wrong password gets the server's message, a registered one the token
+    // a wrong password gets the server's message, a registered one the token
     @Test
     public void loginAgainstTheShop() throws Exception {
         Member m = shop.newMember();
