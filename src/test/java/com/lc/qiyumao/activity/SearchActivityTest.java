@@ -41,9 +41,9 @@ public class SearchActivityTest extends AppTest {
         SearchNearbyActivity a = start(SearchNearbyActivity.class);
         ((EditText) a.findViewById(R.id.title_keyword)).setText("口罩");
         click(a, R.id.title_search);
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(SearchResultActivity.class.getName(), i.getComponent().getClassName());
-        assertEquals("口罩", i.getStringExtra("goods_name"));
+        Intent results = shadowOf(a).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals("口罩", results.getStringExtra("goods_name"));
         click(a, R.id.title_right_delete);
         assertEquals("", ((EditText) a.findViewById(R.id.title_keyword)).getText().toString());
         click(text(a, "口罩"));
