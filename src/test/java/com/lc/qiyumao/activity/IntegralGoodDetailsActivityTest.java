@@ -3,7 +3,6 @@ package com.lc.qiyumao.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 
 import com.lc.qiyumao.AppTest;
@@ -71,8 +70,7 @@ public class IntegralGoodDetailsActivityTest extends AppTest {
         // The request's progress dialog comes first; wait for the points dialog after it.
         await(() -> ShadowDialog.getLatestDialog() != null
                 && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您的积分不足，去任务中心做任务赚积分吧"));
-        Dialog d = ShadowDialog.getLatestDialog();
-        click(d.findViewById(R.id.dialog_affirm_confirm));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_affirm_confirm));
         assertEquals(IntegralTaskActivity.class, next(a));
     }
 
