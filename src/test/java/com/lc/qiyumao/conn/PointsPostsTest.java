@@ -39,7 +39,7 @@ public class PointsPostsTest extends AppTest {
     public void balanceRecordPagesTheBalanceLedger() throws Exception {
         Member m = loggedIn("13800000000");
         m.balanceLog.add(ShopServer.obj("title", "充值", "money", "+50.00", "type", "0", "create_time", "2099-01-01 00:00:00"));
-        BalanceRecordPost post = new BalanceRecordPost(this.<IntegralDetailBean>keep());
+        BalanceRecordPost post = new BalanceRecordPost(keep());
         post.execute();
         await(() -> got.size() == 1);
         IntegralDetailBean bean = (IntegralDetailBean) got.get(0);
