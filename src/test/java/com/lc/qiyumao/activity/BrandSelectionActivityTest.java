@@ -1,7 +1,5 @@
 package com.lc.qiyumao.activity;
 
-import static org.junit.Assert.assertEquals;
-
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
