@@ -3,7 +3,6 @@ package com.lc.qiyumao.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -41,9 +40,9 @@ public class SearchActivityTest extends AppTest {
         SearchNearbyActivity a = start(SearchNearbyActivity.class);
         ((EditText) a.findViewById(R.id.title_keyword)).setText("口罩");
         click(a, R.id.title_search);
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(SearchResultActivity.class.getName(), i.getComponent().getClassName());
-        assertEquals("口罩", i.getStringExtra("goods_name"));
+        Intent results = shadowOf(a).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals("口罩", results.getStringExtra("goods_name"));
         click(a, R.id.title_right_delete);
         assertEquals("", ((EditText) a.findViewById(R.id.title_keyword)).getText().toString());
         click(text(a, "口罩"));
