@@ -117,13 +117,13 @@ public class CreateStoreActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // setText below re-enters this watcher. The second pass finds the text already
                 // filtered, so the recursion stops after one round.
-                String s0 = mCreateStoreName.getText().toString();
-                String str2 = stringFilter(s0);//过滤字符特殊符号
-                if (!s0.equals(str2)) {
-                    mCreateStoreName.setText(str2);
+                String text = mCreateStoreName.getText().toString();
+                String filtered = stringFilter(text);//过滤字符特殊符号
+                if (!text.equals(filtered)) {
+                    mCreateStoreName.setText(filtered);
                     // setText puts the cursor back at the start, so it is moved to the end of the
                     // filtered text.
-                    mCreateStoreName.setSelection(str2.length());//设置新的光标所在位置
+                    mCreateStoreName.setSelection(filtered.length());//设置新的光标所在位置
                 }
             }
 
@@ -142,11 +142,11 @@ public class CreateStoreActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String s0 = mCreateStoreAddress.getText().toString();
-                String str2 = stringFilter(s0);//过滤字符特殊符号
-                if (!s0.equals(str2)) {
-                    mCreateStoreAddress.setText(str2);
-                    mCreateStoreAddress.setSelection(str2.length());//设置新的光标所在位置
+                String text = mCreateStoreAddress.getText().toString();
+                String filtered = stringFilter(text);//过滤字符特殊符号
+                if (!text.equals(filtered)) {
+                    mCreateStoreAddress.setText(filtered);
+                    mCreateStoreAddress.setSelection(filtered.length());//设置新的光标所在位置
                 }
             }
 
