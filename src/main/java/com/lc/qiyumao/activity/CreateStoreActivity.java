@@ -182,7 +182,7 @@ public class CreateStoreActivity extends BaseActivity {
     }
 
     private void showDialog() {
-        AffirmDialog scanId = new AffirmDialog(CreateStoreActivity.this, "确认拨打客服电话？") {
+        AffirmDialog dialog = new AffirmDialog(CreateStoreActivity.this, "确认拨打客服电话？") {
             @Override
             public void onAffirm() {
                 Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -192,8 +192,8 @@ public class CreateStoreActivity extends BaseActivity {
                 startActivity(intent);
             }
         };
-        scanId.setAffirmText("拨打");
-        scanId.show();
+        dialog.setAffirmText("拨打");
+        dialog.show();
     }
 
     /**
