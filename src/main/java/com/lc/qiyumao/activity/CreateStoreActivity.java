@@ -252,13 +252,13 @@ public class CreateStoreActivity extends BaseActivity {
             case R.id.create_store_mainproject:
                 MainProjectActivity.StartActivity(context, new MainProjectActivity.CompanyCallBack() {
                     @Override
-                    public void onAddress(ClassilyItem name) {
+                    public void onAddress(ClassilyItem project) {
                         // A null item means nothing was picked; the previous choice stays.
-                        if (name != null) {
-                            ((TextView) mCreateStoreMainproject.getChildAt(1)).setText(name.title);
+                        if (project != null) {
+                            ((TextView) mCreateStoreMainproject.getChildAt(1)).setText(project.title);
                             ((TextView) mCreateStoreMainproject.getChildAt(1)).setTextColor(getResources().getColor(R.color.s20));
                             // Only the id is posted. The title is just for display.
-                            createStorePost.category = name.id;
+                            createStorePost.category = project.id;
 
                             check();
                         }
