@@ -43,7 +43,7 @@ public class BrandSelectionActivity extends BaseActivity {
     @BindView(R.id.rl_title_root)
     RelativeLayout rl_title_root;
 
-    private BrandTypeGet goodsTypeLeftListGet = new BrandTypeGet(new AsyCallBack<ClassilyTabItem>() {
+    private BrandTypeGet brandTypeGet = new BrandTypeGet(new AsyCallBack<ClassilyTabItem>() {
         @Override
         public void onStart(int what) throws Exception {
             // The progress dialog shown here is closed in onEnd.
@@ -145,7 +145,7 @@ public class BrandSelectionActivity extends BaseActivity {
                 brankListPost.execute(context, false, 0);
             }
         });
-        goodsTypeLeftListGet.execute(this);
+        brandTypeGet.execute(this);
     }
 
     @Subscribe
