@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 public class BrandSelectionActivity extends BaseActivity {
-    public BrandSelectionView rankingListAdapter;
+    public BrandSelectionView brandAdapter;
     public BrankListBean currentInfo;
     @BindView(R.id.title_name)
     TextView mTitleName;
@@ -85,8 +85,8 @@ public class BrandSelectionActivity extends BaseActivity {
                 // type is the third execute argument: 0 from refresh replaces the adapter, 1 from
                 // load more appends.
                 if (type == 0) {
-                    rankingListAdapter = new BrandSelectionView(BrandSelectionActivity.this, brankListBean.result.data);
-                    setList(rankingListAdapter);
+                    brandAdapter = new BrandSelectionView(BrandSelectionActivity.this, brankListBean.result.data);
+                    setList(brandAdapter);
                     if (brankListBean.result.data.size() == 0) {
                         AsyViewLayout.AsyList list = new AsyViewLayout.AsyList();
                         list.comeType = "1";
@@ -96,8 +96,8 @@ public class BrandSelectionActivity extends BaseActivity {
                     }
                 } else {
                     // Appending needs an adapter built by an earlier type-0 response.
-                    rankingListAdapter.shopListItem.addAll(brankListBean.result.data);
-                    rankingListAdapter.notifyDataSetChanged();
+                    brandAdapter.shopListItem.addAll(brankListBean.result.data);
+                    brandAdapter.notifyDataSetChanged();
                 }
                 notifyDate();
             }
