@@ -97,7 +97,7 @@ public class IntegralGoodDetailsActivity extends BaseActivity {
             }
         }
     });
-    private MyMywalletAsyPost myPost = new MyMywalletAsyPost(new AsyCallBack<MyMywalletModle>() {
+    private MyMywalletAsyPost walletPost = new MyMywalletAsyPost(new AsyCallBack<MyMywalletModle>() {
 
         @Override
         public void onSuccess(String toast, int type, MyMywalletModle info) throws Exception {
@@ -131,8 +131,8 @@ public class IntegralGoodDetailsActivity extends BaseActivity {
         public void login(String token) {
                     // The token must be set before execute() so the request is made with the
                     // current login.
-                    myPost.refreshToken(token);
-            myPost.execute(true);
+                    walletPost.refreshToken(token);
+            walletPost.execute(true);
         }
     }, 200);
 
