@@ -65,7 +65,7 @@ public class InvokeDistributionActivity extends BaseActivity implements Platform
     public void onAsyLayoutInit(Bundle savedInstanceState) {
         ButterKnife.bind(this);
         // Screen size must be read before the request. The image callback uses height.
-        get1();
+        readScreenSize();
         setTitleName(getResources().getString(R.string.invoke));
         setRightName(getResources().getString(R.string.share));
         String avatar = getIntent().getStringExtra("avatar");
@@ -167,7 +167,7 @@ public class InvokeDistributionActivity extends BaseActivity implements Platform
     /**
      * Stores the screen size in pixels. For example, a 1080×1920 screen sets height to 1920.
      */
-    private void get1() {
+    private void readScreenSize() {
         DisplayMetrics dm = getResources().getDisplayMetrics();
         width = dm.widthPixels;  //宽度像素
         height = dm.heightPixels;  //高度像素
