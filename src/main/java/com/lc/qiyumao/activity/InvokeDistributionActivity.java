@@ -88,7 +88,7 @@ public class InvokeDistributionActivity extends BaseActivity implements Platform
                     public void onClick(View v) {
                         LoginActivity.CheckLoginStartActivity(InvokeDistributionActivity.this, new LoginActivity.LoginCallBack() {
                             @Override
-                            public void login(String userId) {
+                            public void login(String token) {
                                 go();
                             }
                         }, 200);
