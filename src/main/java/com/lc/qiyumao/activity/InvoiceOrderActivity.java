@@ -148,7 +148,7 @@ public class InvoiceOrderActivity extends BaseActivity {
     });
     public ConfirmOrderPost confirmOrderPost = new ConfirmOrderPost(new AsyCallBack<ConfirmOrderPost.Info>() {
         @Override
-        public void onSuccess(String toast, int what, Object total, ConfirmOrderPost.Info info) throws Exception {
+        public void onSuccess(String toast, int what, Object payType, ConfirmOrderPost.Info info) throws Exception {
             if (info.code == 0) {
                 // total_price must be a numeric string, or Float.valueOf throws. A total of
                 // exactly 0 skips payment and finishes through invoiceNoFrightGet.
@@ -156,9 +156,9 @@ public class InvoiceOrderActivity extends BaseActivity {
                     ToastUtils.showShort(info.message);
                     invoiceNoFrightGet.execute(true, 0);
                 } else {
-                    // total is cast to String. "1" closes this screen and opens the cashier. Any
+                    // The pay type given to execute: "1" closes this screen and opens the cashier. Any
                     // other value switches the main screen to item 3.
-                    if (((String) total).equals("1")) {
+                    if (payType.equals("1")) {
                         finish();
                         ShouYinActivity.StartActivity(context, "0", info.order_number, info.order_id, info.total_price, "7", "3", "1", "");
                     } else {
