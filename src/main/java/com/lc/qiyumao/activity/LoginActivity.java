@@ -204,7 +204,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
 
     private MemberGetCodePost memberGetCodePost = new MemberGetCodePost(new AsyCallBack<Info>() {
         @Override
-        public void onSuccess(String s, int i, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtils.showShort(info.message);
             // The countdown starts whatever the server code is. isGetVer is set only on code 0,
             // and phone login refuses to proceed without it.
@@ -217,7 +217,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
 
     private DistributionInfomationPost distributionInfomationPost = new DistributionInfomationPost(new AsyCallBack<DistriInfomationList>() {
         @Override
-        public void onSuccess(String s, int i, DistriInfomationList distriInfomationList) throws Exception {
+        public void onSuccess(String toast, int type, DistriInfomationList distriInfomationList) throws Exception {
             // A null cur means not a distributor, and the id is stored as "0".
             if (distriInfomationList.data.cur == null) {
                 BasePreferences.saveIsDistribution(false);
@@ -329,8 +329,8 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
 
     private ModifyBindPhoneSecondPost secondPost = new ModifyBindPhoneSecondPost(new AsyCallBack<Info>() {
         @Override
-        public void onSuccess(String s, int i, Info info) throws Exception {
-            super.onSuccess(s, i, info);
+        public void onSuccess(String toast, int type, Info info) throws Exception {
+            super.onSuccess(toast, type, info);
             Log.e("成功失败不管7878787", "成功失败不管");
         }
     });
