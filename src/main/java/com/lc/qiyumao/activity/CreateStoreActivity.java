@@ -117,13 +117,13 @@ public class CreateStoreActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // setText below re-enters this watcher. The second pass finds the text already
                 // filtered, so the recursion stops after one round.
-                String s0 = mCreateStoreName.getText().toString();
-                String str2 = stringFilter(s0);//过滤字符特殊符号
-                if (!s0.equals(str2)) {
-                    mCreateStoreName.setText(str2);
+                String text = mCreateStoreName.getText().toString();
+                String filtered = stringFilter(text);//过滤字符特殊符号
+                if (!text.equals(filtered)) {
+                    mCreateStoreName.setText(filtered);
                     // setText puts the cursor back at the start, so it is moved to the end of the
                     // filtered text.
-                    mCreateStoreName.setSelection(str2.length());//设置新的光标所在位置
+                    mCreateStoreName.setSelection(filtered.length());//设置新的光标所在位置
                 }
             }
 
@@ -142,11 +142,11 @@ public class CreateStoreActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String s0 = mCreateStoreAddress.getText().toString();
-                String str2 = stringFilter(s0);//过滤字符特殊符号
-                if (!s0.equals(str2)) {
-                    mCreateStoreAddress.setText(str2);
-                    mCreateStoreAddress.setSelection(str2.length());//设置新的光标所在位置
+                String text = mCreateStoreAddress.getText().toString();
+                String filtered = stringFilter(text);//过滤字符特殊符号
+                if (!text.equals(filtered)) {
+                    mCreateStoreAddress.setText(filtered);
+                    mCreateStoreAddress.setSelection(filtered.length());//设置新的光标所在位置
                 }
             }
 
@@ -182,7 +182,7 @@ public class CreateStoreActivity extends BaseActivity {
     }
 
     private void showDialog() {
-        AffirmDialog scanId = new AffirmDialog(CreateStoreActivity.this, "确认拨打客服电话？") {
+        AffirmDialog dialog = new AffirmDialog(CreateStoreActivity.this, "确认拨打客服电话？") {
             @Override
             public void onAffirm() {
                 Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -192,8 +192,8 @@ public class CreateStoreActivity extends BaseActivity {
                 startActivity(intent);
             }
         };
-        scanId.setAffirmText("拨打");
-        scanId.show();
+        dialog.setAffirmText("拨打");
+        dialog.show();
     }
 
     /**
@@ -252,13 +252,13 @@ public class CreateStoreActivity extends BaseActivity {
             case R.id.create_store_mainproject:
                 MainProjectActivity.StartActivity(context, new MainProjectActivity.CompanyCallBack() {
                     @Override
-                    public void onAddress(ClassilyItem name) {
+                    public void onAddress(ClassilyItem project) {
                         // A null item means nothing was picked; the previous choice stays.
-                        if (name != null) {
-                            ((TextView) mCreateStoreMainproject.getChildAt(1)).setText(name.title);
+                        if (project != null) {
+                            ((TextView) mCreateStoreMainproject.getChildAt(1)).setText(project.title);
                             ((TextView) mCreateStoreMainproject.getChildAt(1)).setTextColor(getResources().getColor(R.color.s20));
                             // Only the id is posted. The title is just for display.
-                            createStorePost.category = name.id;
+                            createStorePost.category = project.id;
 
                             check();
                         }
