@@ -10,7 +10,7 @@ import okhttp3.Headers;
 
 import org.json.JSONObject;
 
-@HttpInlet("login/index")
+@HttpInlet(Conn.INLET_MEMBER_LOGIN)
 public class AppUsernameLoginPost extends BaseAsyPostForm<AppUsernameLoginBean> {
 
 	public String token;

@@ -7,7 +7,7 @@ import com.zcx.helper.http.note.HttpInlet;
 
 import org.json.JSONObject;
 
-@HttpInlet("store/article_list")
+@HttpInlet(Conn.STORE_ARTICLE_LIST)
 public class ArticleListPost extends BaseAsyPostForm<ArticleListBean> {
 
 	public int page = 1;

@@ -7,7 +7,7 @@ import com.zcx.helper.http.note.HttpInlet;
 
 import org.json.JSONObject;
 
-@HttpInlet("balance/exec")
+@HttpInlet(Conn.BALANCE_PAYMENT)
 public class BalancePayGet extends BaseAsyPostForm<Info> {
 
 	public String out_trade_no = "";

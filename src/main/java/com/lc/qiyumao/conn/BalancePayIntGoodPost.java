@@ -7,7 +7,7 @@ import com.zcx.helper.http.note.HttpInlet;
 
 import org.json.JSONObject;
 
-@HttpInlet("integral/redemption_money")
+@HttpInlet(Conn.INTEGRAL_REDEMPTION_MONEY)
 public class BalancePayIntGoodPost extends BaseAsyPost<Info> {
 
 	public String order_number, pay_pass;

@@ -7,7 +7,7 @@ import com.zcx.helper.http.note.HttpInlet;
 
 import org.json.JSONObject;
 
-@HttpInlet("recharge/balance_record")
+@HttpInlet(Conn.BALANCE_RECORD)
 public class BalanceRecordPost extends BaseAsyPostForm<IntegralDetailBean> {
 
 	public String type = "";

@@ -9,7 +9,7 @@ import com.zcx.helper.http.note.HttpInlet;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-@HttpInlet("bargain/index")
+@HttpInlet(Conn.BARGAIN_LIST)
 public class BargainListGet extends BaseAsyPost<CutListItem> {
     public int page = 1;
 

@@ -5,7 +5,7 @@ import com.zcx.helper.http.note.HttpInlet;
 
 import org.json.JSONObject;
 
-@HttpInlet("applet_my/binding_wechat")
+@HttpInlet(Conn.BINDING_WECHAT)
 public class BindPhonePost extends BaseAsyPostForm<BindPhonePost.Info> {
 
 

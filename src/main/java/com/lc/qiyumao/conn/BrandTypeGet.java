@@ -8,7 +8,7 @@ import com.zcx.helper.http.note.HttpInlet;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-@HttpInlet("home/brand_class_list")
+@HttpInlet(Conn.HOME_BRAND_CLASSFY)
 public class BrandTypeGet extends BaseAsyPost<ClassilyTabItem> {
     public BrandTypeGet(AsyCallBack<ClassilyTabItem> callBack) {
         super(callBack);

@@ -7,7 +7,7 @@ import com.zcx.helper.http.note.HttpInlet;
 
 import org.json.JSONObject;
 
-@HttpInlet("home/brand_list")
+@HttpInlet(Conn.HOME_BRAND_LIST)
 public class BrankListPost extends BaseAsyPost<BrankListBean> {
 
 	public int page = 1;
