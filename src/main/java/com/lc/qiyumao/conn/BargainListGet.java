@@ -45,12 +45,12 @@ public class BargainListGet extends BaseAsyPost<CutListItem> {
                 JSONArray data = result.optJSONArray("data");
                 if (data != null) {
                     for (int i = 0; i < data.length(); i++) {
-                        JSONObject jsonObject1 = data.optJSONObject(i);
+                        JSONObject bargain = data.optJSONObject(i);
                         GoodItem goodItem = new GoodItem();
-                        goodItem.id = jsonObject1.optString("goods_id");
-                        goodItem.up_shelf_time = jsonObject1.optString("up_shelf_time");
-                        goodItem.down_shelf_time = jsonObject1.optString("down_shelf_time");
-                        JSONObject goods = jsonObject1.optJSONObject("goods");
+                        goodItem.id = bargain.optString("goods_id");
+                        goodItem.up_shelf_time = bargain.optString("up_shelf_time");
+                        goodItem.down_shelf_time = bargain.optString("down_shelf_time");
+                        JSONObject goods = bargain.optJSONObject("goods");
                         // Entries without a goods object are skipped, so the list can hold fewer
                         // items than data.
                         if (goods != null) {
