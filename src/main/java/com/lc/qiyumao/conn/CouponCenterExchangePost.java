@@ -44,17 +44,17 @@ public class CouponCenterExchangePost extends BaseAsyPostForm<CouponCenterExchan
                 JSONArray array = object.optJSONArray("data");
                 if (array != null) {
                     for (int i = 0; i < array.length(); i++) {
-                        JSONObject obj = array.optJSONObject(i);
+                        JSONObject coupon = array.optJSONObject(i);
                         CouponItem item = new CouponItem();
-                        item.coupon_id = obj.optString("coupon_id");
-                        item.file = obj.optString("file");
-                        item.title = obj.optString("title");
-                        item.actual_price = obj.optString("actual_price");
+                        item.coupon_id = coupon.optString("coupon_id");
+                        item.file = coupon.optString("file");
+                        item.title = coupon.optString("title");
+                        item.actual_price = coupon.optString("actual_price");
                         // The display price comes from "full_subtraction_price", not from a
                         // "price" key.
-                        item.price = obj.optString("full_subtraction_price");
-                        item.exchange_num = obj.optInt("exchange_num");
-                        item.integral = obj.optString("integral");
+                        item.price = coupon.optString("full_subtraction_price");
+                        item.exchange_num = coupon.optInt("exchange_num");
+                        item.integral = coupon.optString("integral");
                         // A positive exchange_num gives CouponFiveItem. Zero, negative or absent
                         // (optInt yields 0) gives CouponSixItem. Both wrap the same CouponItem,
                         // and list order follows the response order.
