@@ -59,13 +59,13 @@ public class CouponCenterExchangePost extends BaseAsyPostForm<CouponCenterExchan
                         // (optInt yields 0) gives CouponSixItem. Both wrap the same CouponItem,
                         // and list order follows the response order.
                         if (item.exchange_num > 0) {
-                            CouponFiveItem itemx = new CouponFiveItem();
-                            itemx.couponItem = item;
-                            info.list.add(itemx);
+                            CouponFiveItem row = new CouponFiveItem();
+                            row.couponItem = item;
+                            info.list.add(row);
                         } else {
-                            CouponSixItem itemx = new CouponSixItem();
-                            itemx.couponItem = item;
-                            info.list.add(itemx);
+                            CouponSixItem row = new CouponSixItem();
+                            row.couponItem = item;
+                            info.list.add(row);
                         }
                     }
                 }
