@@ -42,11 +42,11 @@ public class ConfirmOrderPost extends BaseAsyPostForm<ConfirmOrderPost.Info> {
         info.message = t.optString("message");
         info.code = t.optInt("code");
         if (info.code == 0) {
-            JSONObject object = t.optJSONObject("result");
-            if (object != null) {
-                info.order_number = object.optString("order_number");
-                info.total_price = object.optString("total_price");
-                info.order_id = object.optString("order_id");
+            JSONObject result = t.optJSONObject("result");
+            if (result != null) {
+                info.order_number = result.optString("order_number");
+                info.total_price = result.optString("total_price");
+                info.order_id = result.optString("order_id");
             }
         }
         return info;

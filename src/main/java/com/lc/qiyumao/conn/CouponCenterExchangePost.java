@@ -35,13 +35,13 @@ public class CouponCenterExchangePost extends BaseAsyPostForm<CouponCenterExchan
         Info info = new Info();
         info.code = t.optInt("code");
         if (info.code == 0) {
-            JSONObject object = t.optJSONObject("result");
-            if (object != null) {
+            JSONObject result = t.optJSONObject("result");
+            if (result != null) {
                 // Missing counts read as 0 through optInt.
-                info.total = object.optInt("total");
-                info.per_page = object.optInt("per_page");
-                info.current_page = object.optInt("current_page");
-                JSONArray array = object.optJSONArray("data");
+                info.total = result.optInt("total");
+                info.per_page = result.optInt("per_page");
+                info.current_page = result.optInt("current_page");
+                JSONArray array = result.optJSONArray("data");
                 if (array != null) {
                     for (int i = 0; i < array.length(); i++) {
                         JSONObject coupon = array.optJSONObject(i);
