@@ -24,11 +24,11 @@ public class HomeClothingFragment_ViewBinding implements Unbinder {
      * Each clickable view is kept only so unbind can detach its listener; views without a click
      * handler need no field here.
      */
-    private View view2131297740;
-    private View view2131297766;
-    private View view2131297769;
-    private View view2131297762;
-    private View view2131297716;
+    private View gotopView;
+    private View searchView;
+    private View sysView;
+    private View fkmView;
+    private View addcarView;
 
     /**
      * Must run on the UI thread, and every listed id must exist in source or construction fails.
@@ -46,7 +46,7 @@ public class HomeClothingFragment_ViewBinding implements Unbinder {
         // ImageView.
         view = Utils.findRequiredView(source, R.id.home_recycler_gotop, "field 'gotop' and method 'onClick'");
         target.gotop = Utils.castView(view, R.id.home_recycler_gotop, "field 'gotop'", ImageView.class);
-        view2131297740 = view;
+        gotopView = view;
         // DebouncingOnClickListener drops clicks that arrive too close together, so rapid taps
         // reach onClick once. All five clickable views share target.onClick, which must tell them
         // apart by the view it receives.
@@ -59,7 +59,7 @@ public class HomeClothingFragment_ViewBinding implements Unbinder {
         target.searchBG = Utils.findRequiredViewAsType(source, R.id.home_title_search_bg, "field 'searchBG'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.home_title_search, "field 'search' and method 'onClick'");
         target.search = Utils.castView(view, R.id.home_title_search, "field 'search'", LinearLayout.class);
-        view2131297766 = view;
+        searchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class HomeClothingFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.home_title_sys, "field 'sys' and method 'onClick'");
         target.sys = Utils.castView(view, R.id.home_title_sys, "field 'sys'", RelativeLayout.class);
-        view2131297769 = view;
+        sysView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class HomeClothingFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.home_title_fkm, "field 'fkm' and method 'onClick'");
         target.fkm = Utils.castView(view, R.id.home_title_fkm, "field 'fkm'", RelativeLayout.class);
-        view2131297762 = view;
+        fkmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class HomeClothingFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.home_addcar, "field 'addcar' and method 'onClick'");
         target.addcar = Utils.castView(view, R.id.home_addcar, "field 'addcar'", RelativeLayout.class);
-        view2131297716 = view;
+        addcarView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -123,15 +123,15 @@ public class HomeClothingFragment_ViewBinding implements Unbinder {
 
         // Listeners are removed because these views may outlive the binding, and each anonymous
         // listener still holds target.
-        view2131297740.setOnClickListener(null);
-        view2131297740 = null;
-        view2131297766.setOnClickListener(null);
-        view2131297766 = null;
-        view2131297769.setOnClickListener(null);
-        view2131297769 = null;
-        view2131297762.setOnClickListener(null);
-        view2131297762 = null;
-        view2131297716.setOnClickListener(null);
-        view2131297716 = null;
+        gotopView.setOnClickListener(null);
+        gotopView = null;
+        searchView.setOnClickListener(null);
+        searchView = null;
+        sysView.setOnClickListener(null);
+        sysView = null;
+        fkmView.setOnClickListener(null);
+        fkmView = null;
+        addcarView.setOnClickListener(null);
+        addcarView = null;
     }
 }
