@@ -58,15 +58,15 @@ public class HelpCenterAdapter extends DelegateAdapter.Adapter<HelpCenterAdapter
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        final HelpCenterList.ResultBean homeBanenerItems = this.wntjItem.get(position);
-        holder.tv1.setText(homeBanenerItems.title);
+        final HelpCenterList.ResultBean section = this.wntjItem.get(position);
+        holder.tv1.setText(section.title);
         // A new layout manager and nested adapter are made on each bind because a reused holder
         // may now show another section, and its old article list must not stay attached.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         holder.recyclerview.setLayoutManager(linearLayoutManager);
         holder.recyclerview.setRecycledViewPool(recycledViewPool);
-        holder.recyclerview.setAdapter(new HelpCenterContentView(activity,homeBanenerItems.article));
+        holder.recyclerview.setAdapter(new HelpCenterContentView(activity,section.article));
 
 
     }

@@ -52,8 +52,8 @@ public class HelpCenterContentView extends DelegateAdapter.Adapter<HelpCenterCon
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        final HelpCenterList.ResultBean.ArticleBean homeBanenerItems = this.wntjItem.get(position);
-        holder.tv1.setText(homeBanenerItems.title);
+        final HelpCenterList.ResultBean.ArticleBean article = this.wntjItem.get(position);
+        holder.tv1.setText(article.title);
         // The listener is set again on every bind, so a reused row opens the article it now shows,
         // not the one it held before.
         holder.rl.setOnClickListener(new View.OnClickListener() {
@@ -61,7 +61,7 @@ public class HelpCenterContentView extends DelegateAdapter.Adapter<HelpCenterCon
             public void onClick(View v) {
                 // The article id is appended to the page address as a query value, and the title
                 // is passed along with it.
-                WebActivity.startActivitys(activity, homeBanenerItems.title,"https://shop.example/v2.0/html/article_view?article_id="+homeBanenerItems.article_id);
+                WebActivity.startActivitys(activity, article.title,"https://shop.example/v2.0/html/article_view?article_id="+article.article_id);
             }
         });
 
