@@ -30,13 +30,13 @@ public class HomeHotAdapter extends DelegateAdapter.Adapter<HomeHotAdapter.ViewH
 
     private Activity activity;
     private LayoutHelper layoutHelper;
-    private HotHotItem homeBanenerItems;
+    private HotHotItem hot;
 
-    public HomeHotAdapter(Activity activity, HotHotItem homeBanenerItems) {
+    public HomeHotAdapter(Activity activity, HotHotItem hot) {
 
         this.activity = activity;
         layoutHelper = new LinearLayoutHelper();
-        this.homeBanenerItems = homeBanenerItems;
+        this.hot = hot;
     }
 
     @Override
@@ -56,8 +56,8 @@ public class HomeHotAdapter extends DelegateAdapter.Adapter<HomeHotAdapter.ViewH
 
         // The labels start from the first item, so the list must hold at least one entry before
         // this row is bound.
-        holder.mHdtjItemGoodname.setText(homeBanenerItems.homeBanenerItems.get(0).title);
-        holder.mHdtjItemShopname.setText(homeBanenerItems.homeBanenerItems.get(0).store_name);
+        holder.mHdtjItemGoodname.setText(hot.homeBanenerItems.get(0).title);
+        holder.mHdtjItemShopname.setText(hot.homeBanenerItems.get(0).store_name);
         // Indicator drawables and padding are set on every bind; the padding goes through the same
         // scale helper as the inflated layouts, so it follows the screen size.
         holder.mzBannerView.setIndicatorRes(R.drawable.shape_unseleceted3, R.drawable.shape_seleceted3);
@@ -74,8 +74,8 @@ public class HomeHotAdapter extends DelegateAdapter.Adapter<HomeHotAdapter.ViewH
             public void onPageSelected(int position) {
                 // Title and shop name are read from the same list entry, so the two labels always
                 // describe one item.
-                holder.mHdtjItemGoodname.setText(homeBanenerItems.homeBanenerItems.get(position).title);
-                holder.mHdtjItemShopname.setText(homeBanenerItems.homeBanenerItems.get(position).store_name);
+                holder.mHdtjItemGoodname.setText(hot.homeBanenerItems.get(position).title);
+                holder.mHdtjItemShopname.setText(hot.homeBanenerItems.get(position).store_name);
             }
 
             @Override
@@ -84,10 +84,10 @@ public class HomeHotAdapter extends DelegateAdapter.Adapter<HomeHotAdapter.ViewH
             }
         });
         // A single page must not loop
-        if (homeBanenerItems.homeBanenerItems!=null&&homeBanenerItems.homeBanenerItems.size() == 1) {
+        if (hot.homeBanenerItems!=null&&hot.homeBanenerItems.size() == 1) {
             holder.mzBannerView.setCanLoop(false);
         }
-        holder.mzBannerView.setPages(homeBanenerItems.homeBanenerItems, new MYHolderCreator<Banner3ViewHolder>() {
+        holder.mzBannerView.setPages(hot.homeBanenerItems, new MYHolderCreator<Banner3ViewHolder>() {
             @Override
             public Banner3ViewHolder createViewHolder() {
                 return new Banner3ViewHolder();
