@@ -170,16 +170,16 @@ public class HomeSmallAdapter extends DelegateAdapter.Adapter<HomeSmallAdapter.V
      * When is_lgn is true, the intent is started only from the login callback. Otherwise it starts
      * at once. Either way the Intent is built before this check.
      */
-    private void setActivity(boolean is_lgn,Intent activityClass) {
+    private void setActivity(boolean is_lgn,Intent intent) {
         if(is_lgn){
             LoginActivity.CheckLoginStartActivity(context, new LoginActivity.LoginCallBack() {
                 @Override
                 public void login(String usertokenid) {
-                    context.startActivity(activityClass);
+                    context.startActivity(intent);
                 }
             }, 200);
         }else{
-            context.startActivity(activityClass);
+            context.startActivity(intent);
 
         }
     }
