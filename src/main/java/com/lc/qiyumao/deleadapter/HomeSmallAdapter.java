@@ -46,7 +46,7 @@ import java.util.List;
 public class HomeSmallAdapter extends DelegateAdapter.Adapter<HomeSmallAdapter.ViewHolder> {
 
     private LayoutHelper layoutHelper;
-    private List<NewHomeSmallBean> rushItem;
+    private List<NewHomeSmallBean> rows;
     private Activity context;
     private String inState;
 
@@ -54,10 +54,10 @@ public class HomeSmallAdapter extends DelegateAdapter.Adapter<HomeSmallAdapter.V
      * The list is held by reference, so getItemCount follows later changes to it. inState is only
      * forwarded to ShopAdmissionActivity for the "merchant" tile.
      */
-    public HomeSmallAdapter(Activity context, List<NewHomeSmallBean> rushItem,String inState) {
+    public HomeSmallAdapter(Activity context, List<NewHomeSmallBean> rows,String inState) {
         this.context = context;
         layoutHelper = new LinearLayoutHelper();
-        this.rushItem = rushItem;
+        this.rows = rows;
         this.inState = inState;
     }
 
@@ -77,7 +77,7 @@ public class HomeSmallAdapter extends DelegateAdapter.Adapter<HomeSmallAdapter.V
         try {
             // Any exception here lands in the catch and hides the first tile. That includes a null
             // list, an empty list or a null bean.
-            final NewHomeBannerBean newHomeBannerBean=rushItem.get(position).list.get(0);
+            final NewHomeBannerBean newHomeBannerBean=rows.get(position).list.get(0);
             GlideLoader.getInstance().get(context, newHomeBannerBean.img, holder.pic1);
             holder.name1.setText(newHomeBannerBean.title);
             // Needed because holders are recycled. A holder whose tile was hidden for an earlier
@@ -97,7 +97,7 @@ public class HomeSmallAdapter extends DelegateAdapter.Adapter<HomeSmallAdapter.V
         try {
             // Same pattern for the second tile. A list with a single entry shows only the first
             // tile.
-            final NewHomeBannerBean newHomeBannerBean=rushItem.get(position).list.get(1);
+            final NewHomeBannerBean newHomeBannerBean=rows.get(position).list.get(1);
             GlideLoader.getInstance().get(context, newHomeBannerBean.img, holder.pic2);
             holder.name2.setText(newHomeBannerBean.title);
             holder.rl2.setVisibility(View.VISIBLE);
@@ -186,7 +186,7 @@ public class HomeSmallAdapter extends DelegateAdapter.Adapter<HomeSmallAdapter.V
 
     @Override
     public int getItemCount() {
-        return rushItem.size();
+        return rows.size();
     }
 
     @Override
