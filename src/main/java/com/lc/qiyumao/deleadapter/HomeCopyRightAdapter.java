@@ -65,8 +65,7 @@ public class HomeCopyRightAdapter extends DelegateAdapter.Adapter<HomeCopyRightA
 
     @Override
     public int getItemViewType(int position) {
-        // Type 9 keeps this footer's holders apart from the types 1, 3 and 5 used by the other
-        // adapters.
+        // Type 9 keeps this footer's holders apart from the types the other home adapters use.
         return 9;
     }
 
