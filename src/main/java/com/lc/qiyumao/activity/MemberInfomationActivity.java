@@ -250,16 +250,16 @@ public class MemberInfomationActivity extends BaseActivity {
      * (0.9) and alpha (0.8) over 500 ms.
      */
     private void setDown() {
-        ObjectAnimator ymove = ObjectAnimator.ofFloat(fkmbg, "translationY", ScaleScreenHelperFactory.getInstance().getWidthHeight(-954),
+        ObjectAnimator panelMove = ObjectAnimator.ofFloat(fkmbg, "translationY", ScaleScreenHelperFactory.getInstance().getWidthHeight(-954),
                 ScaleScreenHelperFactory.getInstance().getWidthHeight(0));
 
-        ObjectAnimator ymov = ObjectAnimator.ofFloat(hykbg, "translationY", ScaleScreenHelperFactory.getInstance().getWidthHeight(-32),
+        ObjectAnimator cardMove = ObjectAnimator.ofFloat(hykbg, "translationY", ScaleScreenHelperFactory.getInstance().getWidthHeight(-32),
                 ScaleScreenHelperFactory.getInstance().getWidthHeight(0));
-        ObjectAnimator huby = ObjectAnimator.ofFloat(hykbg, "scaleX", 0.9f, 1.0f);
-        ObjectAnimator hubx = ObjectAnimator.ofFloat(hykbg, "alpha", 0.8f, 1.0f);
+        ObjectAnimator cardScale = ObjectAnimator.ofFloat(hykbg, "scaleX", 0.9f, 1.0f);
+        ObjectAnimator cardAlpha = ObjectAnimator.ofFloat(hykbg, "alpha", 0.8f, 1.0f);
 
         AnimatorSet set = new AnimatorSet();
-        set.playTogether(ymove, ymov,huby,hubx);
+        set.playTogether(panelMove, cardMove,cardScale,cardAlpha);
         set.setDuration(500);
         set.start();
         set.addListener(new Animator.AnimatorListener() {
@@ -295,16 +295,16 @@ public class MemberInfomationActivity extends BaseActivity {
      * to 0.9 width and 0.8 alpha.
      */
     private void setUp() {
-        ObjectAnimator ymove = ObjectAnimator.ofFloat(fkmbg, "translationY", ScaleScreenHelperFactory.getInstance().getWidthHeight(0),
+        ObjectAnimator panelMove = ObjectAnimator.ofFloat(fkmbg, "translationY", ScaleScreenHelperFactory.getInstance().getWidthHeight(0),
                 ScaleScreenHelperFactory.getInstance().getWidthHeight(-954));
 
-        ObjectAnimator ymov = ObjectAnimator.ofFloat(hykbg, "translationY", ScaleScreenHelperFactory.getInstance().getWidthHeight(0),
+        ObjectAnimator cardMove = ObjectAnimator.ofFloat(hykbg, "translationY", ScaleScreenHelperFactory.getInstance().getWidthHeight(0),
                 ScaleScreenHelperFactory.getInstance().getWidthHeight(-32));
-        ObjectAnimator huby = ObjectAnimator.ofFloat(hykbg, "scaleX",1.0f, 0.9f);
-        ObjectAnimator hubx = ObjectAnimator.ofFloat(hykbg, "alpha",1.0f,0.8f);
+        ObjectAnimator cardScale = ObjectAnimator.ofFloat(hykbg, "scaleX",1.0f, 0.9f);
+        ObjectAnimator cardAlpha = ObjectAnimator.ofFloat(hykbg, "alpha",1.0f,0.8f);
 
         AnimatorSet set = new AnimatorSet();
-        set.playTogether(ymove, ymov, huby, hubx);
+        set.playTogether(panelMove, cardMove, cardScale, cardAlpha);
         set.setDuration(500);
         set.start();
         set.addListener(new Animator.AnimatorListener() {
