@@ -138,8 +138,7 @@ public class MemberInfomationActivity extends BaseActivity {
                 mMemberInfoFkmGrrq.setImageBitmap(QRCodeUtil.Create2DCode(info.number, ScaleScreenHelperFactory.getInstance().getWidthHeight(320), ScaleScreenHelperFactory.getInstance().getWidthHeight(320)));
                 // Keeps the revealed plain-text number in step with the new code.
                 if (seetype==1){
-                    TextView s=(TextView)mMemberInfoFkmLook.getChildAt(0);
-                    s.setText(pay_number);
+                    ((TextView) mMemberInfoFkmLook.getChildAt(0)).setText(pay_number);
                 }
             }
         }
@@ -357,12 +356,10 @@ public class MemberInfomationActivity extends BaseActivity {
                 // Toggles the first child between the plain payment number and the prompt string.
                 if (seetype==0){
                     seetype=1;
-                    TextView s=(TextView)mMemberInfoFkmLook.getChildAt(0);
-                    s.setText(pay_number);
+                    ((TextView) mMemberInfoFkmLook.getChildAt(0)).setText(pay_number);
                 }else {
                     seetype=0;
-                    TextView ss=(TextView)mMemberInfoFkmLook.getChildAt(0);
-                    ss.setText(getResources().getString(R.string.djckfkm));
+                    ((TextView) mMemberInfoFkmLook.getChildAt(0)).setText(getResources().getString(R.string.djckfkm));
                 }
                 break;
             case R.id.member_info_help:
