@@ -124,10 +124,10 @@ public class RefundActivity extends BaseActivity {
             if (actyvitytype.equals("0")) {//仅退款
                 mRefundYf.setText("最多¥" + orderRefundItem.trueMoney + ",含快递费" + orderRefundItem.sub_freight_price + "元");
             } else if (actyvitytype.equals("1") || actyvitytype.equals("2") || actyvitytype.equals("4")) {//退货 换货
-                // For example, trueMoney "100" and sub_freight_price "10" give f1 = 90.0. This
+                // For example, trueMoney "100" and sub_freight_price "10" give withoutFreight = 90.0. This
                 // overwrites trueMoney, so the submit check uses the reduced cap.
-                float f1 = Float.valueOf(orderRefundItem.trueMoney) - Float.valueOf(orderRefundItem.sub_freight_price);
-                orderRefundItem.trueMoney = Utils.money2points(f1 + "");
+                float withoutFreight = Float.valueOf(orderRefundItem.trueMoney) - Float.valueOf(orderRefundItem.sub_freight_price);
+                orderRefundItem.trueMoney = Utils.money2points(withoutFreight + "");
                 mRefundYf.setText("最多¥" + orderRefundItem.trueMoney);
             }
         } else if (orderRefundItem.type.equals("2")) {
