@@ -231,7 +231,7 @@ public class RefundActivity extends BaseActivity {
             }
             // Re-add the placeholder only while under 3 entries. For example, 1 picked picture
             // gives 2 entries plus a placeholder, and 3 picked give no placeholder.
-            if (blist.size() < 3) {
+            if (blist.size() < PictureAdapter.MAX) {
                 blist.add(new ButtonVideoItem());
             }
             pictureAdapter.notifyDataSetChanged();

@@ -135,7 +135,7 @@ public class ReturnActivity extends BaseActivity {
                 blist.add(videoItem);
             }
             // The add slot is added back only while under 3. With 3 images, no slot remains.
-            if (blist.size() < 3) {
+            if (blist.size() < PictureAdapter.MAX) {
                 blist.add(new ButtonVideoItem());
             }
             pictureAdapter.notifyDataSetChanged();
