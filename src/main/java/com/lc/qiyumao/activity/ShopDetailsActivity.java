@@ -94,12 +94,9 @@ public class ShopDetailsActivity extends BaseActivity {
                 shopQr=info.qr_code;
                 // Each row's value text is its second child (index 1). The layout must keep that
                 // order, or the cast or the lookup fails.
-                TextView textView0= (TextView) mShopdetailRlAddress.getChildAt(1);
-                textView0.setText(info.address);
-                TextView textView= (TextView) mShopdetailRlKdsj.getChildAt(1);
-                textView.setText(info.create_time);
-                TextView textView2= (TextView) mShopdetailRlDpjj.getChildAt(1);
-                textView2.setText(info.describe);
+                ((TextView) mShopdetailRlAddress.getChildAt(1)).setText(info.address);
+                ((TextView) mShopdetailRlKdsj.getChildAt(1)).setText(info.create_time);
+                ((TextView) mShopdetailRlDpjj.getChildAt(1)).setText(info.describe);
             }
         }
     });
@@ -179,8 +176,7 @@ public class ShopDetailsActivity extends BaseActivity {
     @PermissionSuccess(requestCode = 102)
     public void callPhone(){
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + phone);
-        intent.setData(data);
+        intent.setData(Uri.parse("tel:" + phone));
         startActivity(intent);
     }
     @Override
