@@ -84,7 +84,7 @@ public class ShopDetailsActivity extends BaseActivity {
             if (info.code==0){
                 // Kept for the click handlers. It stays null until a response with code 0 arrives,
                 // and the qualification and address rows do nothing until then.
-                infoPost=info;
+                shopInfo=info;
                 GlideLoader.getInstance().get(ShopDetailsActivity.this,info.logo,mShopdetailIvLogo);
                 title=info.store_name;
                 mShopdetailTvShopName.setText(title);
@@ -101,7 +101,7 @@ public class ShopDetailsActivity extends BaseActivity {
         }
     });
 
-    public ShopInfoPost.Info infoPost;
+    public ShopInfoPost.Info shopInfo;
 
 
     @OnClick({R.id.shopdetail_rl_shopqr, R.id.shopdetail_rl_lxmj, R.id.shopdetail_rl_phone, R.id.shopdetail_rl_address,R.id.shopdetail_rl_zzxx,R.id.shopdetail_rl_kdsj,R.id.shopdetail_rl_dpjj})
@@ -112,10 +112,10 @@ public class ShopDetailsActivity extends BaseActivity {
 
             case R.id.shopdetail_rl_zzxx:
                 //资质文件
-                if (infoPost == null) {
+                if (shopInfo == null) {
                     return;
                 }
-                startActivity(new Intent(this,IdentificationActivity.class).putExtra("business_file",infoPost.business_file).putExtra("licence_file",infoPost.licence_file));
+                startActivity(new Intent(this,IdentificationActivity.class).putExtra("business_file",shopInfo.business_file).putExtra("licence_file",shopInfo.licence_file));
 
                 break;
             case R.id.shopdetail_rl_shopqr:
@@ -162,10 +162,10 @@ public class ShopDetailsActivity extends BaseActivity {
             // screen does not start navigation itself.
             case R.id.shopdetail_rl_address:
                 //调起导航
-                if (infoPost == null) {
+                if (shopInfo == null) {
                     return;
                 }
-                EventBus.getDefault().post(new RouteEvent(0,infoPost.lat,infoPost.lng));
+                EventBus.getDefault().post(new RouteEvent(0,shopInfo.lat,shopInfo.lng));
                 break;
         }
     }
