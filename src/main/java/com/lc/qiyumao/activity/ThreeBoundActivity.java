@@ -82,16 +82,16 @@ public class ThreeBoundActivity extends BaseActivity {
     });
     private DistributionInfomationPost distributionInfomationPost = new DistributionInfomationPost(new AsyCallBack<DistriInfomationList>() {
         @Override
-        public void onSuccess(String toast, int type, DistriInfomationList o) throws Exception {
+        public void onSuccess(String toast, int type, DistriInfomationList distriInfomationList) throws Exception {
             // With no current distribution record, the flag is saved as false with id "0".
             // Otherwise it is saved as true with that record's id.
-            if (o.data.cur == null) {
+            if (distriInfomationList.data.cur == null) {
                 BaseApplication.BasePreferences.saveIsDistribution(false);
                 BaseApplication.BasePreferences.saveDistributionId("0");
 
             } else {
                 BaseApplication.BasePreferences.saveIsDistribution(true);
-                BaseApplication.BasePreferences.saveDistributionId(o.data.cur.distribution_id);
+                BaseApplication.BasePreferences.saveDistributionId(distriInfomationList.data.cur.distribution_id);
 
             }
 
@@ -143,23 +143,23 @@ public class ThreeBoundActivity extends BaseActivity {
         // Runs only for code 0. It persists phone, member id (also saved as uid), avatar, nickname
         // and token from the intent extras. Only then does it start the merge with the same token.
         @Override
-        public void onSuccess(String toast, int type, WechatBindPhonePost.Info o) throws Exception {
-            ToastUtils.showShort(o.message);
-            if (o.code == 0) {
+        public void onSuccess(String toast, int type, WechatBindPhonePost.Info info) throws Exception {
+            ToastUtils.showShort(info.message);
+            if (info.code == 0) {
                 UserInfo userInfo = new UserInfo();
                 userInfo.state = 2;
                 Log.e("消息3", "消息3");
                 BaseApplication.BasePreferences.savePhone(wechatBindPhonePost.phone);
-                BaseApplication.BasePreferences.saveMemberId(o.member_id);
-                BaseApplication.BasePreferences.saveUid(o.member_id);
+                BaseApplication.BasePreferences.saveMemberId(info.member_id);
+                BaseApplication.BasePreferences.saveUid(info.member_id);
                 BaseApplication.BasePreferences.saveAvatar(getIntent().getStringExtra("avatar"));
                 BaseApplication.BasePreferences.saveNickname(getIntent().getStringExtra("nickname"));
                 //token的保存
                 userInfo.token = getIntent().getStringExtra("token");
                 BaseApplication.BasePreferences.saveToken(getIntent().getStringExtra("token"));
                 // connectWeb is skipped when the member id is empty.
-                if (!TextUtils.isEmpty(o.member_id)) {
-                    connectWeb(o.member_id);
+                if (!TextUtils.isEmpty(info.member_id)) {
+                    connectWeb(info.member_id);
                 }
                 combinePost.refreshToken(userInfo.token);
                 distributionInfomationPost.refreshToken(userInfo.token);
