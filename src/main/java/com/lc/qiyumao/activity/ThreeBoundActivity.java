@@ -189,10 +189,10 @@ public class ThreeBoundActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_three_bound);
         ButterKnife.bind(this);
-        intView();
+        initView();
     }
 
-    private void intView() {
+    private void initView() {
         // The "status" extra is required, because equals() is called on it directly.
         if (getIntent().getStringExtra("status").equals("0")) {
             setTitleName(getResources().getString(R.string.wxlogin));
