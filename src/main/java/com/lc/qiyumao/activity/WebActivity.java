@@ -75,8 +75,7 @@ public class WebActivity extends BaseActivity {
                 Log.e("shouldOverng: ", url);
                 Log.e("适应屏幕", "    " + url.contains("my.app/start"));
                 if (url.contains("my.app/start")) {
-                    MainItem systemEvent = new MainItem(0);
-                    EventBus.getDefault().post(systemEvent);
+                    EventBus.getDefault().post(new MainItem(0));
                     finish();
                 } else {
                     //使用map参数键值对
@@ -123,8 +122,7 @@ public class WebActivity extends BaseActivity {
             public void onReceivedTitle(WebView view, String pageTitle) {
                 // A title containing "error" in any case, e.g. "404 Error", marks a failure. Any
                 // other title clears the flag, including one set by onReceivedError.
-                String receivedTitle = pageTitle;
-                if (!TextUtils.isEmpty(receivedTitle) && receivedTitle.toLowerCase().contains("error")) {
+                if (!TextUtils.isEmpty(pageTitle) && pageTitle.toLowerCase().contains("error")) {
                     loadError = true;
                 } else {
                     loadError = false;
