@@ -192,14 +192,14 @@ public class WebActivity extends BaseActivity {
     }
 
     /**
-     * name becomes the title and movie the URL. No "type" extra is set, so no token header is
+     * name becomes the title and url the page. No "type" extra is set, so no token header is
      * sent.
      */
-    public static void startActivitys(Context context, String name, String movie) {
+    public static void startActivitys(Context context, String name, String url) {
         context.startActivity(new Intent(context, WebActivity.class)
                 .putExtra("goods_name", name)
                 .putExtra("file",
-                        movie));
+                        url));
     }
 
 }
