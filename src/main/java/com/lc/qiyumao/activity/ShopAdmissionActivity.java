@@ -51,7 +51,7 @@ public class ShopAdmissionActivity extends BaseActivity {
         setTitleName(getResources().getString(R.string.rzsq));
         // Must run before the Glide load below, because onResourceReady reads height and it has to
         // be filled in by then.
-        get1();
+        readScreenSize();
         Glide.with(context)
                 .load(R.mipmap.shop_home_admission)
                 .into(new SimpleTarget<GlideDrawable>() {
@@ -114,14 +114,14 @@ public class ShopAdmissionActivity extends BaseActivity {
     /**
      * Stores the display size in pixels so the banner can be sized to it.
      */
-    private void get1() {
+    private void readScreenSize() {
         DisplayMetrics dm = getResources().getDisplayMetrics();
         width = dm.widthPixels;
         height = dm.heightPixels;
         Log.e("方法1", width + " , " + height);
     }
 
-    private void get2() {
+    private void logScreenSize() {
         WindowManager wm = this.getWindowManager();
         DisplayMetrics outMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(outMetrics);
