@@ -77,17 +77,13 @@ public class ShopClassilyActivity extends BaseActivity {
                 // ShopClassfySingleItem, so a different type throws ClassCastException.
                 for (int i=0;i<shopClassfyInfo.list.size();i++){
                     if (shopClassfyInfo.list.get(i) instanceof ShopAllGoodItem){
-                        ShopAllGoodView shopAllGoodView = new ShopAllGoodView(ShopClassilyActivity.this, (ShopAllGoodItem) shopClassfyInfo.list.get(i));
-                        setList(shopAllGoodView);
+                        setList(new ShopAllGoodView(ShopClassilyActivity.this, (ShopAllGoodItem) shopClassfyInfo.list.get(i)));
                     }else if (shopClassfyInfo.list.get(i) instanceof ShopClassfyOneItem){
-                        ShopClassfyOneView shopClassfyOneView = new ShopClassfyOneView(ShopClassilyActivity.this, (ShopClassfyOneItem) shopClassfyInfo.list.get(i));
-                        addList(shopClassfyOneView);
+                        addList(new ShopClassfyOneView(ShopClassilyActivity.this, (ShopClassfyOneItem) shopClassfyInfo.list.get(i)));
                     }else if (shopClassfyInfo.list.get(i) instanceof ShopClassfyTwoItem){
-                        ShopClassfyTwoView shopClassfyTwoView = new ShopClassfyTwoView(ShopClassilyActivity.this, (ShopClassfyTwoItem) shopClassfyInfo.list.get(i));
-                        addList(shopClassfyTwoView);
+                        addList(new ShopClassfyTwoView(ShopClassilyActivity.this, (ShopClassfyTwoItem) shopClassfyInfo.list.get(i)));
                     }else{
-                        ShopClassfySingleView shopClassfySingleView = new ShopClassfySingleView(ShopClassilyActivity.this, (ShopClassfySingleItem) shopClassfyInfo.list.get(i));
-                        addList(shopClassfySingleView);
+                        addList(new ShopClassfySingleView(ShopClassilyActivity.this, (ShopClassfySingleItem) shopClassfyInfo.list.get(i)));
                     }
                 }
             }
