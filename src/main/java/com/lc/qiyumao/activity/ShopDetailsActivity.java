@@ -84,7 +84,7 @@ public class ShopDetailsActivity extends BaseActivity {
             if (info.code==0){
                 // Kept for the click handlers. It stays null until a response with code 0 arrives,
                 // and the qualification and address rows do nothing until then.
-                infoPost=info;
+                shopInfo=info;
                 GlideLoader.getInstance().get(ShopDetailsActivity.this,info.logo,mShopdetailIvLogo);
                 title=info.store_name;
                 mShopdetailTvShopName.setText(title);
@@ -94,17 +94,14 @@ public class ShopDetailsActivity extends BaseActivity {
                 shopQr=info.qr_code;
                 // Each row's value text is its second child (index 1). The layout must keep that
                 // order, or the cast or the lookup fails.
-                TextView textView0= (TextView) mShopdetailRlAddress.getChildAt(1);
-                textView0.setText(info.address);
-                TextView textView= (TextView) mShopdetailRlKdsj.getChildAt(1);
-                textView.setText(info.create_time);
-                TextView textView2= (TextView) mShopdetailRlDpjj.getChildAt(1);
-                textView2.setText(info.describe);
+                ((TextView) mShopdetailRlAddress.getChildAt(1)).setText(info.address);
+                ((TextView) mShopdetailRlKdsj.getChildAt(1)).setText(info.create_time);
+                ((TextView) mShopdetailRlDpjj.getChildAt(1)).setText(info.describe);
             }
         }
     });
 
-    public ShopInfoPost.Info infoPost;
+    public ShopInfoPost.Info shopInfo;
 
 
     @OnClick({R.id.shopdetail_rl_shopqr, R.id.shopdetail_rl_lxmj, R.id.shopdetail_rl_phone, R.id.shopdetail_rl_address,R.id.shopdetail_rl_zzxx,R.id.shopdetail_rl_kdsj,R.id.shopdetail_rl_dpjj})
@@ -115,10 +112,10 @@ public class ShopDetailsActivity extends BaseActivity {
 
             case R.id.shopdetail_rl_zzxx:
                 //资质文件
-                if (infoPost == null) {
+                if (shopInfo == null) {
                     return;
                 }
-                startActivity(new Intent(this,IdentificationActivity.class).putExtra("business_file",infoPost.business_file).putExtra("licence_file",infoPost.licence_file));
+                startActivity(new Intent(this,IdentificationActivity.class).putExtra("business_file",shopInfo.business_file).putExtra("licence_file",shopInfo.licence_file));
 
                 break;
             case R.id.shopdetail_rl_shopqr:
@@ -165,10 +162,10 @@ public class ShopDetailsActivity extends BaseActivity {
             // screen does not start navigation itself.
             case R.id.shopdetail_rl_address:
                 //调起导航
-                if (infoPost == null) {
+                if (shopInfo == null) {
                     return;
                 }
-                EventBus.getDefault().post(new RouteEvent(0,infoPost.lat,infoPost.lng));
+                EventBus.getDefault().post(new RouteEvent(0,shopInfo.lat,shopInfo.lng));
                 break;
         }
     }
@@ -179,8 +176,7 @@ public class ShopDetailsActivity extends BaseActivity {
     @PermissionSuccess(requestCode = 102)
     public void callPhone(){
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + phone);
-        intent.setData(data);
+        intent.setData(Uri.parse("tel:" + phone));
         startActivity(intent);
     }
     @Override
