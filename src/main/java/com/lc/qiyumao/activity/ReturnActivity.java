@@ -237,7 +237,7 @@ public class ReturnActivity extends BaseActivity {
                     chooseZtdDialog = new ChooseZtdDialog(this, orderRefundItem.store_id, null) {
                         @Override
                         public void onComplete(SelfLiftingItem selfLiftingItem) {
-                            ((TextView) mReturnShmd.getChildAt(1)).setText(selfLiftingItem.anme);
+                            ((TextView) mReturnShmd.getChildAt(1)).setText(selfLiftingItem.name);
                             ((TextView) mReturnShmd.getChildAt(1)).setTextColor(ReturnActivity.this.getResources().getColor(R.color.s20));
                             // take_id and phone come only from this selection. The submit check
                             // relies on the row text no longer showing the placeholder.

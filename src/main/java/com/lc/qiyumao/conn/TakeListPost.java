@@ -34,7 +34,7 @@ public class TakeListPost extends BaseAsyPost<List<SelfLiftingItem>> {
 			JSONObject take = array.optJSONObject(i);
 			SelfLiftingItem item = new SelfLiftingItem();
 			item.id = take.optString("id");
-			item.anme = take.optString("name");
+			item.name = take.optString("name");
 			item.phone = take.optString("phone");
 			item.address = take.optString("address");
 			list.add(item);

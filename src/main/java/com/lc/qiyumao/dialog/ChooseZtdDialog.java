@@ -34,7 +34,7 @@ public abstract class ChooseZtdDialog extends Dialog {
             }
             for (final SelfLiftingItem item : items) {
                 TextView row = new TextView(getContext());
-                row.setText(item.anme + "  " + item.address);
+                row.setText(item.name + "  " + item.address);
                 row.setPadding(0, 24, 0, 24);
                 if (chosen != null && item.id.equals(chosen.id)) {
                     ChangeUtils.setTextColor(row);

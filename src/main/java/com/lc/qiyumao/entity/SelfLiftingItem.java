@@ -1,11 +1,11 @@
 package com.lc.qiyumao.entity;
 
 /**
- * A pickup store of a shop (anme is its name, as the server sends it).
+ * A pickup store of a shop.
  */
 public class SelfLiftingItem {
     public String id;
-    public String anme;
+    public String name;
     public String phone;
     public String address;
 }
