@@ -252,7 +252,7 @@ public class CreateStoreActivity extends BaseActivity {
             case R.id.create_store_mainproject:
                 MainProjectActivity.StartActivity(context, new MainProjectActivity.CompanyCallBack() {
                     @Override
-                    public void onAddress(ClassilyItem project) {
+                    public void onProject(ClassilyItem project) {
                         // A null item means nothing was picked; the previous choice stays.
                         if (project != null) {
                             ((TextView) mCreateStoreMainproject.getChildAt(1)).setText(project.title);

@@ -20,7 +20,7 @@ import java.util.List;
 public class LogisticsCompanyActivity extends BaseActivity {
 
     public interface CompanyCallBack {
-        void onAddress(Company company);
+        void onCompany(Company company);
     }
 
     private static CompanyCallBack companyCallBack;
@@ -44,7 +44,7 @@ public class LogisticsCompanyActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         if (companyCallBack != null) {
-                            companyCallBack.onAddress(company);
+                            companyCallBack.onCompany(company);
                         }
                         finish();
                     }

@@ -23,7 +23,7 @@ import java.util.List;
 public class MainProjectActivity extends BaseActivity {
 
     public interface CompanyCallBack {
-        void onAddress(ClassilyItem name);
+        void onProject(ClassilyItem project);
     }
 
     private static CompanyCallBack companyCallBack;
@@ -61,7 +61,7 @@ public class MainProjectActivity extends BaseActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                companyCallBack.onAddress(list.get(position));
+                companyCallBack.onProject(list.get(position));
                 finish();
             }
         });

@@ -151,7 +151,7 @@ public class RefundLogisticsActivity extends BaseActivity {
             case R.id.refund_logis_company:
                 LogisticsCompanyActivity.StartActivity(this, new LogisticsCompanyActivity.CompanyCallBack() {
                     @Override
-                    public void onAddress(Company company) {
+                    public void onCompany(Company company) {
                         ((TextView) mRefundLogisCompany.getChildAt(1)).setText(company.name);
                         ((TextView) mRefundLogisCompany.getChildAt(1)).setTextColor(getResources().getColor(R.color.s20));
                         orderReturnPost.express_name = company.name;

@@ -196,7 +196,7 @@ public class ReturnActivity extends BaseActivity {
             case R.id.return_kdgs:
                 LogisticsCompanyActivity.StartActivity(this, new LogisticsCompanyActivity.CompanyCallBack() {
                     @Override
-                    public void onAddress(Company company) {
+                    public void onCompany(Company company) {
                         ((TextView) mReturnKdgs.getChildAt(1)).setText(company.name);
                         ((TextView) mReturnKdgs.getChildAt(1)).setTextColor(getResources().getColor(R.color.s20));
                         orderReturnPost.express_value = company.code;
