@@ -47,27 +47,27 @@ public class OrderPopWindow extends BasePopup {
         goods_recycler.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                getStoreGoodsListAsyPost.page = "1";
-                getStoreGoodsListAsyPost.execute(false, 1);
+                customerOrderListAsyPost.page = "1";
+                customerOrderListAsyPost.execute(false, 1);
             }
 
             @Override
             public void onLoadMore() {
                 // page is held as a string and stepped numerically, e.g. "1" becomes "2".
-                getStoreGoodsListAsyPost.page = String.valueOf(Integer.parseInt(getStoreGoodsListAsyPost.page) + 1);
-                getStoreGoodsListAsyPost.execute(false, 2);
+                customerOrderListAsyPost.page = String.valueOf(Integer.parseInt(customerOrderListAsyPost.page) + 1);
+                customerOrderListAsyPost.execute(false, 2);
             }
         });
         // store_id must be set before the first request is sent.
-        getStoreGoodsListAsyPost.store_id = store_id;
-        getStoreGoodsListAsyPost.execute(context);
+        customerOrderListAsyPost.store_id = store_id;
+        customerOrderListAsyPost.execute(context);
     }
 
     /**
      * Field initializers run before the constructor body, so this request already exists when the
      * constructor configures and sends it.
      */
-    private CustomerOrderListAsyPost getStoreGoodsListAsyPost = new CustomerOrderListAsyPost(new AsyCallBack<CustomerOrderListModle>() {
+    private CustomerOrderListAsyPost customerOrderListAsyPost = new CustomerOrderListAsyPost(new AsyCallBack<CustomerOrderListModle>() {
 
         @Override
         public void onSuccess(String t, int totalPage, CustomerOrderListModle info) throws Exception {
