@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * caller's listener.
  */
 public class OrderPopWindow extends BasePopup {
-    private XRecyclerView goods_recycler;
+    private XRecyclerView order_recycler;
     private ImageView dimisi_dialog;
     private OrderRecyclerAdapter orderRecyclerAdapter;
     private CustomListen customListen;
@@ -33,7 +33,7 @@ public class OrderPopWindow extends BasePopup {
         this.customListen = customListen;
         View v = LayoutInflater.from(context).inflate(R.layout.order_pop_layout, null);
         setContentView(v);
-        goods_recycler = v.findViewById(R.id.order_recycler);
+        order_recycler = v.findViewById(R.id.order_recycler);
         dimisi_dialog = v.findViewById(R.id.dimisi_dialog);
         dimisi_dialog.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -41,10 +41,10 @@ public class OrderPopWindow extends BasePopup {
                 dismiss();
             }
         });
-        goods_recycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        order_recycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         orderRecyclerAdapter = new OrderRecyclerAdapter(context, new GoodsPopClickListen());
-        goods_recycler.setAdapter(orderRecyclerAdapter);
-        goods_recycler.setLoadingListener(new XRecyclerView.LoadingListener() {
+        order_recycler.setAdapter(orderRecyclerAdapter);
+        order_recycler.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
                 customerOrderListAsyPost.page = "1";
@@ -89,8 +89,8 @@ public class OrderPopWindow extends BasePopup {
         public void onEnd(String t, int totalPage) throws Exception {
             // Both calls run after success or failure, so whichever indicator, refresh or
             // load-more, is active always stops.
-            goods_recycler.refreshComplete();
-            goods_recycler.loadMoreComplete();
+            order_recycler.refreshComplete();
+            order_recycler.loadMoreComplete();
         }
     });
     public ArrayList<StroeGoodsListModle.StroeGoodsModle> arrayList = new ArrayList<>();
