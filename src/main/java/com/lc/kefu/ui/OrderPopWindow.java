@@ -42,7 +42,7 @@ public class OrderPopWindow extends BasePopup {
             }
         });
         order_recycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        orderRecyclerAdapter = new OrderRecyclerAdapter(context, new GoodsPopClickListen());
+        orderRecyclerAdapter = new OrderRecyclerAdapter(context, new OrderPopClickListen());
         order_recycler.setAdapter(orderRecyclerAdapter);
         order_recycler.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
@@ -95,7 +95,7 @@ public class OrderPopWindow extends BasePopup {
     });
     public ArrayList<StroeGoodsListModle.StroeGoodsModle> arrayList = new ArrayList<>();
 
-    private class GoodsPopClickListen implements CustomListen {
+    private class OrderPopClickListen implements CustomListen {
         @Override
         public void transactProcess(int position, String method, Object obj) {
             // Only "发送订单" is forwarded, and any other method is ignored.
