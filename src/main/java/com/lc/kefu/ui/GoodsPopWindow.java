@@ -32,7 +32,7 @@ public class GoodsPopWindow extends BasePopup {
      */
     private String list_type = "1";
 
-    public GoodsPopWindow(Context context, String list_title, CustomListen customListen) {
+    public GoodsPopWindow(Context context, String store_id, CustomListen customListen) {
         super(context, R.layout.goods_pop_layout);
         setOutsideTouchable(true);
         this.customListen = customListen;
