@@ -58,9 +58,9 @@ public class GoodsRecyclerAdapter extends RecyclerView.Adapter<GoodsRecyclerAdap
             }
         });
         // These fields hold the views of whichever row was bound last, not of any particular row.
-        goods_img = (ImageView) holder.getView(R.id.goods_img);
-        goods_name = (TextView) holder.getView(R.id.goods_name);
-        goods_price = (TextView) holder.getView(R.id.goods_price);
+        goods_img = holder.getView(R.id.goods_img);
+        goods_name = holder.getView(R.id.goods_name);
+        goods_price = holder.getView(R.id.goods_price);
         goods_name.setText(arrayList.get(position).goods_name);
         // Prefixes the full-width yen sign, so a price of "12.5" shows as "￥12.5".
         goods_price.setText("￥" + arrayList.get(position).price);
