@@ -81,7 +81,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
 
     @Override
     public int getItemViewType(int position) {
-        int layoutId = -1;
+        int viewType = -1;
         try {
             // A missing or unparsable entry, or any MESSAGE_TYPE not listed below, leaves the type
             // at -1, which gets the plain text row in onCreateViewHolder and is not bound.
@@ -93,53 +93,53 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                 case "TEXT":
                     //文字
                     if (jsonObject.optString("FROM_TYPE") == null || jsonObject.optString("FROM_TYPE").equals("")) {
-                        layoutId = 0;
+                        viewType = 0;
                     } else {
-                        layoutId = 3;
+                        viewType = 3;
                     }
                     break;
                 case "IMAGE":
                     //图片
                     if (jsonObject.optString("FROM_TYPE") == null || jsonObject.optString("FROM_TYPE").equals("")) {
-                        layoutId = 1;
+                        viewType = 1;
                     } else {
-                        layoutId = 4;
+                        viewType = 4;
                     }
                     break;
                 case "GOODS":
                     if (jsonObject.optString("FROM_TYPE") == null || jsonObject.optString("FROM_TYPE").equals("")) {
-                        layoutId = 2;
+                        viewType = 2;
                     } else {
-                        layoutId = 5;
+                        viewType = 5;
                     }
                     break;
                 case "VOICE":
                     //语音
                     if (jsonObject.optString("FROM_TYPE") == null || jsonObject.optString("FROM_TYPE").equals("")) {
-                        layoutId = 7;
+                        viewType = 7;
                     } else {
-                        layoutId = 8;
+                        viewType = 8;
                     }
                     break;
                 case "ORDER":
                     //订单状态
                     if (jsonObject.optString("FROM_TYPE") == null || jsonObject.optString("FROM_TYPE").equals("")) {
                         // An order (its goods id) shows as the goods card of its goods.
-                        layoutId = 2;
+                        viewType = 2;
                     } else {
-                        layoutId = 5;
+                        viewType = 5;
                     }
                     break;
                 case "DEFAULT_GOODS":
                     // Falls through to default, which only breaks, so the result stays 99.
-                    layoutId = 99;
+                    viewType = 99;
                 default:
                     break;
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return layoutId;
+        return viewType;
     }
 
     @NonNull
