@@ -145,7 +145,6 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
     @NonNull
     @Override
     public ViewHodler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v;
         int layoutId = -1;
         // These numbers must match the values returned by getItemViewType; any other type gets the
         // plain text row.
@@ -181,8 +180,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                 layoutId = R.layout.text_left_message_layout;
                 break;
         }
-        v = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-        return new ViewHodler(v);
+        return new ViewHodler(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
     }
 
     @Override
