@@ -509,38 +509,37 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
         /**
          * 设置消息显示，[表情] 替换为表情图片
          */
-        public void setTextValue(String paramStr) {
+        public void setTextValue(String text) {
             // Scans for "[...]" tokens. Tokens found in the emoji map become ImageSpans, and other
             // bracketed text stays as plain text.
-            String dd = paramStr;
-            SpannableString spanned = new SpannableString(dd);
+            SpannableString spanned = new SpannableString(text);
             int offset = 0;
             while (true) {
-                if (offset < dd.length()) {
-                    String dd2 = dd.substring(offset);
-                    if (dd2.indexOf("[") == -1) {
+                if (offset < text.length()) {
+                    String rest = text.substring(offset);
+                    if (rest.indexOf("[") == -1) {
                         ((TextView) getView(R.id.text_message)).setText(spanned);
                         break;
-                    } else if (dd2.indexOf("]", dd2.indexOf("[")) == -1) {
+                    } else if (rest.indexOf("]", rest.indexOf("[")) == -1) {
                         ((TextView) getView(R.id.text_message)).setText(spanned);
                         break;
                     } else {
                         // The "]" is the first one after the "[". For example, with "hi[smile]x"
                         // at offset 0, "[" is at 2 and "]" at 8.
-                        // faceDd is "[smile]", the span covers 2 to 9, and offset moves to 9.
-                        String faceDd = dd2.substring(dd2.indexOf("["), dd2.indexOf("]", dd2.indexOf("[")) + 1);
-                        if (EmojListModle.getEmojListModle().getEmojMap().get(faceDd) != null) {
+                        // face is "[smile]", the span covers 2 to 9, and offset moves to 9.
+                        String face = rest.substring(rest.indexOf("["), rest.indexOf("]", rest.indexOf("[")) + 1);
+                        if (EmojListModle.getEmojListModle().getEmojMap().get(face) != null) {
                             Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(),
-                                    EmojListModle.getEmojListModle().getEmojMap().get(faceDd));
+                                    EmojListModle.getEmojListModle().getEmojMap().get(face));
                             // Each emoji bitmap is scaled to 60x60 pixels before it is placed in
                             // the text.
                             ImageSpan subSpan = new ImageSpan(context, resizeImage(bitmap, 60, 60));
-                            // The indices are relative to dd2, so offset is added to map them back
+                            // The indices are relative to rest, so offset is added to map them back
                             // into the full string.
-                            spanned.setSpan(subSpan, dd2.indexOf("[") + offset,
-                                    dd2.indexOf("]", dd2.indexOf("[")) + 1 + offset, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spanned.setSpan(subSpan, rest.indexOf("[") + offset,
+                                    rest.indexOf("]", rest.indexOf("[")) + 1 + offset, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
-                        offset += (dd2.indexOf("]", dd2.indexOf("[")) + 1);
+                        offset += (rest.indexOf("]", rest.indexOf("[")) + 1);
                     }
                 } else {
                     ((TextView) getView(R.id.text_message)).setText(spanned);
