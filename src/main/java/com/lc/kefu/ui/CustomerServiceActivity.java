@@ -262,15 +262,12 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
     }
 
     /**
-     * Scales to exactly w×h without keeping the aspect ratio. For example, 120×80 to 60×60 uses
+     * Scales to exactly newWidth×newHeight without keeping the aspect ratio. For example, 120×80 to 60×60 uses
      * scales 0.5 and 0.75.
      */
-    private Bitmap resizeImage(Bitmap bitmap, int w, int h) {
-        Bitmap BitmapOrg = bitmap;
-        int width = BitmapOrg.getWidth();
-        int height = BitmapOrg.getHeight();
-        int newWidth = w;
-        int newHeight = h;
+    private Bitmap resizeImage(Bitmap bitmap, int newWidth, int newHeight) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
 
         float scaleWidth = ((float) newWidth) / width;
         float scaleHeight = ((float) newHeight) / height;
@@ -278,9 +275,8 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
 
-        Bitmap resizedBitmap = Bitmap.createBitmap(BitmapOrg, 0, 0, width,
+        return Bitmap.createBitmap(bitmap, 0, 0, width,
                 height, matrix, true);
-        return resizedBitmap;
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)

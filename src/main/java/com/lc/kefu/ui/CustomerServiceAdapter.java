@@ -561,12 +561,9 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
 
     }
 
-    private Bitmap resizeImage(Bitmap bitmap, int w, int h) {
-        Bitmap BitmapOrg = bitmap;
-        int width = BitmapOrg.getWidth();
-        int height = BitmapOrg.getHeight();
-        int newWidth = w;
-        int newHeight = h;
+    private Bitmap resizeImage(Bitmap bitmap, int newWidth, int newHeight) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
 
         // Width and height are scaled separately, so the aspect ratio is not kept. For example,
         // 120x90 gives factors 0.5 and about 0.667, and both produce 60.
@@ -577,10 +574,8 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
         matrix.postScale(scaleWidth, scaleHeight);
 
         // The final true enables filtering while scaling.
-        Bitmap resizedBitmap = Bitmap.createBitmap(BitmapOrg, 0, 0, width,
+        return Bitmap.createBitmap(bitmap, 0, 0, width,
                 height, matrix, true);
-
-        return resizedBitmap;
     }
 
 }
