@@ -584,9 +584,9 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
         public void transactProcess(int what, String action, Object obj) {
             switch (action) {
                 case "发送当前商品":
-                    JSONObject orderMessageJson = MessageManager.getIntance().sendGoodsMessage(getIntentData().getStringExtra("goods_id"));
-                    sendText(orderMessageJson.toString());
-                    customerServiceAdapter.addSendMessage(orderMessageJson.toString());
+                    JSONObject goodsMessageJson = MessageManager.getIntance().sendGoodsMessage(getIntentData().getStringExtra("goods_id"));
+                    sendText(goodsMessageJson.toString());
+                    customerServiceAdapter.addSendMessage(goodsMessageJson.toString());
                     linearLayoutManager.scrollToPosition(customerServiceAdapter.getItemCount() - 1);
                     break;
                 case "重发消息":
