@@ -257,8 +257,7 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
     @Override
     public void onServiceBindSuccess() {
         // Runs once the socket service is bound.
-        JSONObject json = MessageManager.getIntance().sendChatBeforeMessage();
-        sendText(json.toString());
+        sendText(MessageManager.getIntance().sendChatBeforeMessage().toString());
     }
 
     /**
@@ -507,8 +506,7 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
     }
 
     public void sendOtherMessage(String data) {//发送自定义消息
-        JSONObject orderMessageJson = MessageManager.getIntance().sendOrderMessage(data);
-        sendText(orderMessageJson.toString());
+        sendText(MessageManager.getIntance().sendOrderMessage(data).toString());
     }
 
     public void goGoodsDetails(String goodsId) {
