@@ -579,7 +579,7 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
      */
     private class CustomerServiceListen implements CustomListen {
         @Override
-        public void transactProcess(int what, String action, Object obj) {
+        public void transactProcess(int position, String action, Object obj) {
             switch (action) {
                 case "发送当前商品":
                     JSONObject goodsMessageJson = MessageManager.getIntance().sendGoodsMessage(getIntentData().getStringExtra("goods_id"));
