@@ -87,7 +87,7 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
     private EditText customer_service_message;
     private ImageView customer_service_brow;
     private boolean message_type = false;
-    private boolean keyBoard = false;
+    private boolean panelOpen = false;
     private EmojPager emoj_pager;
     private ExtancPager extanc_pager;
     private CustomerServiceAdapter customerServiceAdapter;
@@ -371,9 +371,9 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
         customer_service_extend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // keyBoard is true while the bottom panel is open. A click while the other page
+                // panelOpen is true while the bottom panel is open. A click while the other page
                 // shows swaps pages. A click on the page already shown closes the panel.
-                if (keyBoard) {
+                if (panelOpen) {
                     if (emoj_pager.getVisibility() == View.VISIBLE) {
                         emoj_pager.setVisibility(View.GONE);
                         extanc_pager.setVisibility(View.VISIBLE);
@@ -394,7 +394,7 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
             @Override
             public void onClick(View v) {
                 // Mirror of the extend button with the emoji and extension pages swapped.
-                if (keyBoard) {
+                if (panelOpen) {
                     if (extanc_pager.getVisibility() == View.VISIBLE) {
                         extanc_pager.setVisibility(View.GONE);
                         emoj_pager.setVisibility(View.VISIBLE);
@@ -803,7 +803,7 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
      * the keyboard.
      */
     private void showFaceLayout() {
-        keyBoard = true;
+        panelOpen = true;
         if (turn_page_view.getVisibility() == View.VISIBLE) {
             turn_page_view.setVisibility(View.GONE);
             updateSoftInputMethod(this, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -821,7 +821,7 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
     public void hideFaceLayout() {
         if (turn_page_view.getVisibility() == View.VISIBLE) {
             // UI变化
-            keyBoard = false;
+            panelOpen = false;
             turn_page_view.setVisibility(View.GONE);
             updateSoftInputMethod(this, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
