@@ -99,21 +99,21 @@ public class CustomerServiceFragment extends Fragment {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    JSONObject data1 = null;
+                    JSONObject data = null;
                     try {
-                        data1 = new JSONObject(message).optJSONObject("DATA");
+                        data = new JSONObject(message).optJSONObject("DATA");
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                     for (int a = 0; a < customerData.size(); a++) {
                         // Every row whose store_id equals FROM_ID is updated. If none match, the
                         // adapter is still refreshed with the list unchanged.
-                        if (customerData.get(a).store_id.equals(data1.optString("FROM_ID"))) {
-                            customerData.get(a).message.MESSAGE_DATA = data1.optString("MESSAGE_DATA");
+                        if (customerData.get(a).store_id.equals(data.optString("FROM_ID"))) {
+                            customerData.get(a).message.MESSAGE_DATA = data.optString("MESSAGE_DATA");
                             // Drops the last three characters of MESSAGE_ID, e.g. "123456789"
                             // becomes "123456". The id must have at least three characters or
                             // substring throws.
-                            customerData.get(a).after_chat_time = data1.optString("MESSAGE_ID").substring(0, data1.optString("MESSAGE_ID").length() - 3);
+                            customerData.get(a).after_chat_time = data.optString("MESSAGE_ID").substring(0, data.optString("MESSAGE_ID").length() - 3);
                             customerData.get(a).num += 1;
                         }
                     }
