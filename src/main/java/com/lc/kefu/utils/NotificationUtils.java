@@ -66,8 +66,7 @@ public class NotificationUtils {
                 notification = mBuilder.build();
             } else {
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-                Notification notification2;
-                notification2 = builder.setContentTitle(modle.data.store_name)
+                notification = builder.setContentTitle(modle.data.store_name)
                         .setContentText(messageData.optJSONObject("DATA").optString("MESSAGE_DATA"))
                         .setWhen(System.currentTimeMillis())
                         .setSmallIcon(R.mipmap.newlogo)
@@ -78,7 +77,6 @@ public class NotificationUtils {
                                 PendingIntent.FLAG_UPDATE_CURRENT))
                         .setTicker(modle.data.store_name)
                         .setAutoCancel(true).build();
-                notification = notification2;
             }
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
