@@ -48,7 +48,7 @@ public class NotificationUtils {
                 mChannel.setLightColor(Color.RED); //指示灯颜色
                 mChannel.setShowBadge(false); //是否在久按桌面图标时显示此渠道的通知
             }
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // From API 26 a notification must name a channel. CHANNEL_ID here matches the
                 // channel registered before notify.
                 Notification.Builder mBuilder = new Notification.Builder(context, CHANNEL_ID);
@@ -119,7 +119,7 @@ public class NotificationUtils {
             notification = new Notification();
             notification.icon = android.R.drawable.stat_sys_download_done;
             notification.flags |= Notification.FLAG_AUTO_CANCEL;
-        } else if (android.os.Build.VERSION.SDK_INT < 26 && android.os.Build.VERSION.SDK_INT >= 22) {
+        } else if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.O && android.os.Build.VERSION.SDK_INT >= 22) {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
             notification = builder.setContentTitle("Title")
                     .setContentText("")
@@ -133,7 +133,7 @@ public class NotificationUtils {
                     .setSmallIcon(android.R.drawable.stat_sys_download_done)
                     .setWhen(System.currentTimeMillis())
                     .build();
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Uses its own channel, my_channel_01, separate from the one in the chat notification.
             NotificationChannel channel = new NotificationChannel("my_channel_01", "my_channel", NotificationManager.IMPORTANCE_HIGH);
             channel.setDescription("This is my channel");//渠道描述
