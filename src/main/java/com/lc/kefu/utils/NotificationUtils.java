@@ -127,8 +127,8 @@ public class NotificationUtils {
                     .setContentIntent(pi) // 设置PendingIntent
                     .build();
         } else if (android.os.Build.VERSION.SDK_INT >= 16 && android.os.Build.VERSION.SDK_INT <= 22) {
-            Notification.Builder builder3 = new Notification.Builder(context);
-            notification = builder3.setAutoCancel(false)
+            Notification.Builder builder = new Notification.Builder(context);
+            notification = builder.setAutoCancel(false)
                     .setContentIntent(pi)
                     .setSmallIcon(android.R.drawable.stat_sys_download_done)
                     .setWhen(System.currentTimeMillis())
@@ -145,8 +145,8 @@ public class NotificationUtils {
             channel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});      // 设置震动模式
             channel.setShowBadge(false);
             notifyManager.createNotificationChannel(channel);
-            NotificationCompat.Builder builder2 = new NotificationCompat.Builder(context, "my_channel_01");
-            notification = builder2.setFullScreenIntent(pi, true) //将Intent与Notification关联
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "my_channel_01");
+            notification = builder.setFullScreenIntent(pi, true) //将Intent与Notification关联
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setContentTitle("Title").build();
         }
