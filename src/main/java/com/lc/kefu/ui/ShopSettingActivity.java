@@ -72,8 +72,7 @@ public class ShopSettingActivity extends Activity{
         });
         layout.addView(titleLayout);
         layout.addView(getArticleInterval(20));
-        // The last argument 0 is LinearLayout.HORIZONTAL.
-        layout.addView(getShopInfoView(MATCH_PARENT, 249, Gravity.CENTER_VERTICAL,0));
+        layout.addView(getShopInfoView(MATCH_PARENT, 249, Gravity.CENTER_VERTICAL,LinearLayout.HORIZONTAL));
         layout.addView(getArticleInterval(20));
         return layout;
     }
