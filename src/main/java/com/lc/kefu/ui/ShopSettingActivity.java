@@ -78,22 +78,22 @@ public class ShopSettingActivity extends Activity{
     }
 
     // 间隔
-    public View getArticleInterval(int hegHit){
+    public View getArticleInterval(int height){
         View view = new View(this);
         view.setBackgroundResource(R.color.com_line_gray);
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(MATCH_PARENT, hegHit);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(MATCH_PARENT, height);
         view.setLayoutParams(layoutParams);
         return view;
     }
 
     // 商家信息
-    public View getShopInfoView(int width,int hegHit,int gravity,int orantion){
+    public View getShopInfoView(int width,int height,int gravity,int orientation){
     LinearLayout relativeLayout = new LinearLayout(this);
         relativeLayout.setBackgroundResource(R.color.com_white);
-        relativeLayout.setOrientation(orantion);
+        relativeLayout.setOrientation(orientation);
         relativeLayout.setGravity(gravity);
         relativeLayout.setPadding(30, 0, 30, 0);
-        ViewGroup.LayoutParams viewLayout = new ViewGroup.LayoutParams(width,hegHit);
+        ViewGroup.LayoutParams viewLayout = new ViewGroup.LayoutParams(width,height);
         relativeLayout.setLayoutParams(viewLayout);
         relativeLayout.addView(getCenterImag(-1, 150, 150));
         // Width 0 with weight 1 lets the name take whatever space the fixed-size views leave. Long
@@ -118,9 +118,9 @@ public class ShopSettingActivity extends Activity{
 
     }
     // 图片显示
-    public View getCenterImag(int res, int wight, int height) {
+    public View getCenterImag(int res, int width, int height) {
         ImageView imageView = new ImageView(this);
-        ViewGroup.LayoutParams entry_ImagParams = new ViewGroup.LayoutParams(wight, height);
+        ViewGroup.LayoutParams entry_ImagParams = new ViewGroup.LayoutParams(width, height);
         imageView.setLayoutParams(entry_ImagParams);
         imageView.setScaleType(ImageView.ScaleType.CENTER);
         if(res == -1){
@@ -131,7 +131,7 @@ public class ShopSettingActivity extends Activity{
         return imageView;
     }
     // 默认字体描述
-    public View getWeightTv(int weigt, int height, int textSize, String string, int color,int center){
+    public View getWeightTv(int width, int height, int textSize, String string, int color,int center){
         TextView textView = new TextView(this);
         textView.setTextColor(ContextCompat.getColor(ShopSettingActivity.this, color));
         textView.setTextSize(textSize);
@@ -139,12 +139,12 @@ public class ShopSettingActivity extends Activity{
         textView.setSingleLine(true);
         textView.setEllipsize(TextUtils.TruncateAt.END);
         textView.setText(string);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(weigt, height,1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height,1);
         textView.setLayoutParams(params);
         return textView;
     }
     // 默认字体描述
-    public View getUnifyTv(int weigt, int height, int textSize, String string, int color,int center){
+    public View getUnifyTv(int width, int height, int textSize, String string, int color,int center){
         TextView textView = new TextView(this);
         textView.setTextColor(ContextCompat.getColor(ShopSettingActivity.this, color));
         textView.setTextSize(textSize);
@@ -153,7 +153,7 @@ public class ShopSettingActivity extends Activity{
         textView.setSingleLine(true);
         textView.setEllipsize(TextUtils.TruncateAt.END);
         textView.setText(string);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(weigt, height);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
         textView.setLayoutParams(params);
         return textView;
     }
