@@ -88,29 +88,29 @@ public class ShopSettingActivity extends Activity{
 
     // 商家信息
     public View getShopInfoView(int width,int height,int gravity,int orientation){
-    LinearLayout relativeLayout = new LinearLayout(this);
-        relativeLayout.setBackgroundResource(R.color.com_white);
-        relativeLayout.setOrientation(orientation);
-        relativeLayout.setGravity(gravity);
-        relativeLayout.setPadding(30, 0, 30, 0);
+    LinearLayout shopRow = new LinearLayout(this);
+        shopRow.setBackgroundResource(R.color.com_white);
+        shopRow.setOrientation(orientation);
+        shopRow.setGravity(gravity);
+        shopRow.setPadding(30, 0, 30, 0);
         ViewGroup.LayoutParams viewLayout = new ViewGroup.LayoutParams(width,height);
-        relativeLayout.setLayoutParams(viewLayout);
-        relativeLayout.addView(getCenterImag(-1, 150, 150));
+        shopRow.setLayoutParams(viewLayout);
+        shopRow.addView(getCenterImag(-1, 150, 150));
         // Width 0 with weight 1 lets the name take whatever space the fixed-size views leave. Long
         // names are cut with an ellipsis.
         View weight = getWeightTv(0, WRAP_CONTENT, 21, intent.getStringExtra("shop_name"), R.color.com_text_black, Gravity.LEFT);
         weight.setPadding(30, 0, 0, 0);
-        relativeLayout.addView(weight);
-        relativeLayout.addView(getUnifyTv(WRAP_CONTENT, WRAP_CONTENT,19,"进入店铺",R.color.com_text_black,Gravity.CENTER|Gravity.CENTER));
-        relativeLayout.addView(getCenterImag(R.mipmap.ic_launcher,30,30));
-        relativeLayout.setOnClickListener(new View.OnClickListener() {
+        shopRow.addView(weight);
+        shopRow.addView(getUnifyTv(WRAP_CONTENT, WRAP_CONTENT,19,"进入店铺",R.color.com_text_black,Gravity.CENTER|Gravity.CENTER));
+        shopRow.addView(getCenterImag(R.mipmap.ic_launcher,30,30));
+        shopRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 goShop(intent.getStringExtra("shop_id"));
 
             }
         });
-        return relativeLayout;
+        return shopRow;
     }
 
     // 前往商家
