@@ -18,13 +18,13 @@ public class NotificationBroadcast extends BroadcastReceiver {
         String goods_id = intent.getStringExtra("goods_id");
         String shop_id = intent.getStringExtra("shop_id");
         String shop_title = intent.getStringExtra("shop_title");
-        Intent intent1 = new Intent(context, CustomerActivity.class);
-        intent1.putExtra("goods_id", goods_id);
-        intent1.putExtra("shop_id", shop_id);
-        intent1.putExtra("shop_title", shop_title);
+        Intent chatIntent = new Intent(context, CustomerActivity.class);
+        chatIntent.putExtra("goods_id", goods_id);
+        chatIntent.putExtra("shop_id", shop_id);
+        chatIntent.putExtra("shop_title", shop_title);
         // A receiver's context is not an Activity, and starting an activity from it without this
         // flag throws.
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent1);
+        chatIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(chatIntent);
     }
 }
