@@ -212,15 +212,15 @@ public class MessageManager {
      * DIVERSION_ID： 分流ID
      * STORE_ID : 店铺ID
      */
-    public JSONObject sendMessageBack(String textData) {
+    public JSONObject sendMessageBack(String messageId) {
 
         JSONObject jsonObject = new JSONObject();
         JSONObject jsonObject1 = new JSONObject();
         try {
             jsonObject.put("TYPE", "MESSAGE_DELIVERD");
 
-            // textData is the id of the received message, echoed back as it is.
-            jsonObject1.put("MESSAGE_ID", String.valueOf(textData));
+            // messageId is the id of the received message, echoed back as it is.
+            jsonObject1.put("MESSAGE_ID", String.valueOf(messageId));
             // STORE_ID is filled from the target id.
             jsonObject1.put("STORE_ID", WebSocketSetting.getIntance().getTarget_id());
             jsonObject1.put("DIVERSION_ID", WebSocketSetting.getIntance().getDiversion_id());
