@@ -17,7 +17,7 @@ public class SharedPreferencesUtil {
     public static void saveData(Context context, String key, Object data) {
         String simpleName = data.getClass().getSimpleName();
         SharedPreferences.Editor edit = context.getSharedPreferences(FILE_NAME,
-                context.MODE_PRIVATE).edit();
+                Context.MODE_PRIVATE).edit();
         if ("Integer".equals(simpleName)) {
             edit.putInt(key, (Integer) data);
         } else if ("Boolean".equals(simpleName)) {
