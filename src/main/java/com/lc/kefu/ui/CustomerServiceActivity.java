@@ -87,7 +87,7 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
     private EditText customer_service_message;
     private ImageView customer_service_brow;
     private boolean message_type = false;
-    private boolean keyBoard = false;
+    private boolean panelOpen = false;
     private EmojPager emoj_pager;
     private ExtancPager extanc_pager;
     private CustomerServiceAdapter customerServiceAdapter;
@@ -257,20 +257,16 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
     @Override
     public void onServiceBindSuccess() {
         // Runs once the socket service is bound.
-        JSONObject json = MessageManager.getIntance().sendChatBeforeMessage();
-        sendText(json.toString());
+        sendText(MessageManager.getIntance().sendChatBeforeMessage().toString());
     }
 
     /**
-     * Scales to exactly w×h without keeping the aspect ratio. For example, 120×80 to 60×60 uses
+     * Scales to exactly newWidth×newHeight without keeping the aspect ratio. For example, 120×80 to 60×60 uses
      * scales 0.5 and 0.75.
      */
-    private Bitmap resizeImage(Bitmap bitmap, int w, int h) {
-        Bitmap BitmapOrg = bitmap;
-        int width = BitmapOrg.getWidth();
-        int height = BitmapOrg.getHeight();
-        int newWidth = w;
-        int newHeight = h;
+    private Bitmap resizeImage(Bitmap bitmap, int newWidth, int newHeight) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
 
         float scaleWidth = ((float) newWidth) / width;
         float scaleHeight = ((float) newHeight) / height;
@@ -278,9 +274,8 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
 
-        Bitmap resizedBitmap = Bitmap.createBitmap(BitmapOrg, 0, 0, width,
+        return Bitmap.createBitmap(bitmap, 0, 0, width,
                 height, matrix, true);
-        return resizedBitmap;
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
@@ -376,9 +371,9 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
         customer_service_extend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // keyBoard is true while the bottom panel is open. A click while the other page
+                // panelOpen is true while the bottom panel is open. A click while the other page
                 // shows swaps pages. A click on the page already shown closes the panel.
-                if (keyBoard) {
+                if (panelOpen) {
                     if (emoj_pager.getVisibility() == View.VISIBLE) {
                         emoj_pager.setVisibility(View.GONE);
                         extanc_pager.setVisibility(View.VISIBLE);
@@ -399,7 +394,7 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
             @Override
             public void onClick(View v) {
                 // Mirror of the extend button with the emoji and extension pages swapped.
-                if (keyBoard) {
+                if (panelOpen) {
                     if (extanc_pager.getVisibility() == View.VISIBLE) {
                         extanc_pager.setVisibility(View.GONE);
                         emoj_pager.setVisibility(View.VISIBLE);
@@ -511,8 +506,7 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
     }
 
     public void sendOtherMessage(String data) {//发送自定义消息
-        JSONObject orderMessageJson = MessageManager.getIntance().sendOrderMessage(data);
-        sendText(orderMessageJson.toString());
+        sendText(MessageManager.getIntance().sendOrderMessage(data).toString());
     }
 
     public void goGoodsDetails(String goodsId) {
@@ -585,12 +579,12 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
      */
     private class CustomerServiceListen implements CustomListen {
         @Override
-        public void transactProcess(int what, String action, Object obj) {
+        public void transactProcess(int position, String action, Object obj) {
             switch (action) {
                 case "发送当前商品":
-                    JSONObject orderMessageJson = MessageManager.getIntance().sendGoodsMessage(getIntentData().getStringExtra("goods_id"));
-                    sendText(orderMessageJson.toString());
-                    customerServiceAdapter.addSendMessage(orderMessageJson.toString());
+                    JSONObject goodsMessageJson = MessageManager.getIntance().sendGoodsMessage(getIntentData().getStringExtra("goods_id"));
+                    sendText(goodsMessageJson.toString());
+                    customerServiceAdapter.addSendMessage(goodsMessageJson.toString());
                     linearLayoutManager.scrollToPosition(customerServiceAdapter.getItemCount() - 1);
                     break;
                 case "重发消息":
@@ -809,7 +803,7 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
      * the keyboard.
      */
     private void showFaceLayout() {
-        keyBoard = true;
+        panelOpen = true;
         if (turn_page_view.getVisibility() == View.VISIBLE) {
             turn_page_view.setVisibility(View.GONE);
             updateSoftInputMethod(this, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -827,7 +821,7 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
     public void hideFaceLayout() {
         if (turn_page_view.getVisibility() == View.VISIBLE) {
             // UI变化
-            keyBoard = false;
+            panelOpen = false;
             turn_page_view.setVisibility(View.GONE);
             updateSoftInputMethod(this, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }

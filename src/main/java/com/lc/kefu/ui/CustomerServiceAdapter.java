@@ -81,7 +81,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
 
     @Override
     public int getItemViewType(int position) {
-        int layoutId = -1;
+        int viewType = -1;
         try {
             // A missing or unparsable entry, or any MESSAGE_TYPE not listed below, leaves the type
             // at -1, which gets the plain text row in onCreateViewHolder and is not bound.
@@ -93,59 +93,58 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                 case "TEXT":
                     //文字
                     if (jsonObject.optString("FROM_TYPE") == null || jsonObject.optString("FROM_TYPE").equals("")) {
-                        layoutId = 0;
+                        viewType = 0;
                     } else {
-                        layoutId = 3;
+                        viewType = 3;
                     }
                     break;
                 case "IMAGE":
                     //图片
                     if (jsonObject.optString("FROM_TYPE") == null || jsonObject.optString("FROM_TYPE").equals("")) {
-                        layoutId = 1;
+                        viewType = 1;
                     } else {
-                        layoutId = 4;
+                        viewType = 4;
                     }
                     break;
                 case "GOODS":
                     if (jsonObject.optString("FROM_TYPE") == null || jsonObject.optString("FROM_TYPE").equals("")) {
-                        layoutId = 2;
+                        viewType = 2;
                     } else {
-                        layoutId = 5;
+                        viewType = 5;
                     }
                     break;
                 case "VOICE":
                     //语音
                     if (jsonObject.optString("FROM_TYPE") == null || jsonObject.optString("FROM_TYPE").equals("")) {
-                        layoutId = 7;
+                        viewType = 7;
                     } else {
-                        layoutId = 8;
+                        viewType = 8;
                     }
                     break;
                 case "ORDER":
                     //订单状态
                     if (jsonObject.optString("FROM_TYPE") == null || jsonObject.optString("FROM_TYPE").equals("")) {
                         // An order (its goods id) shows as the goods card of its goods.
-                        layoutId = 2;
+                        viewType = 2;
                     } else {
-                        layoutId = 5;
+                        viewType = 5;
                     }
                     break;
                 case "DEFAULT_GOODS":
                     // Falls through to default, which only breaks, so the result stays 99.
-                    layoutId = 99;
+                    viewType = 99;
                 default:
                     break;
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return layoutId;
+        return viewType;
     }
 
     @NonNull
     @Override
     public ViewHodler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v;
         int layoutId = -1;
         // These numbers must match the values returned by getItemViewType; any other type gets the
         // plain text row.
@@ -181,8 +180,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                 layoutId = R.layout.text_left_message_layout;
                 break;
         }
-        v = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-        return new ViewHodler(v);
+        return new ViewHodler(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
     }
 
     @Override
@@ -511,38 +509,37 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
         /**
          * 设置消息显示，[表情] 替换为表情图片
          */
-        public void setTextValue(String paramStr) {
+        public void setTextValue(String text) {
             // Scans for "[...]" tokens. Tokens found in the emoji map become ImageSpans, and other
             // bracketed text stays as plain text.
-            String dd = paramStr;
-            SpannableString spanned = new SpannableString(dd);
+            SpannableString spanned = new SpannableString(text);
             int offset = 0;
             while (true) {
-                if (offset < dd.length()) {
-                    String dd2 = dd.substring(offset);
-                    if (dd2.indexOf("[") == -1) {
+                if (offset < text.length()) {
+                    String rest = text.substring(offset);
+                    if (rest.indexOf("[") == -1) {
                         ((TextView) getView(R.id.text_message)).setText(spanned);
                         break;
-                    } else if (dd2.indexOf("]", dd2.indexOf("[")) == -1) {
+                    } else if (rest.indexOf("]", rest.indexOf("[")) == -1) {
                         ((TextView) getView(R.id.text_message)).setText(spanned);
                         break;
                     } else {
                         // The "]" is the first one after the "[". For example, with "hi[smile]x"
                         // at offset 0, "[" is at 2 and "]" at 8.
-                        // faceDd is "[smile]", the span covers 2 to 9, and offset moves to 9.
-                        String faceDd = dd2.substring(dd2.indexOf("["), dd2.indexOf("]", dd2.indexOf("[")) + 1);
-                        if (EmojListModle.getEmojListModle().getEmojMap().get(faceDd) != null) {
+                        // face is "[smile]", the span covers 2 to 9, and offset moves to 9.
+                        String face = rest.substring(rest.indexOf("["), rest.indexOf("]", rest.indexOf("[")) + 1);
+                        if (EmojListModle.getEmojListModle().getEmojMap().get(face) != null) {
                             Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(),
-                                    EmojListModle.getEmojListModle().getEmojMap().get(faceDd));
+                                    EmojListModle.getEmojListModle().getEmojMap().get(face));
                             // Each emoji bitmap is scaled to 60x60 pixels before it is placed in
                             // the text.
                             ImageSpan subSpan = new ImageSpan(context, resizeImage(bitmap, 60, 60));
-                            // The indices are relative to dd2, so offset is added to map them back
+                            // The indices are relative to rest, so offset is added to map them back
                             // into the full string.
-                            spanned.setSpan(subSpan, dd2.indexOf("[") + offset,
-                                    dd2.indexOf("]", dd2.indexOf("[")) + 1 + offset, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spanned.setSpan(subSpan, rest.indexOf("[") + offset,
+                                    rest.indexOf("]", rest.indexOf("[")) + 1 + offset, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
-                        offset += (dd2.indexOf("]", dd2.indexOf("[")) + 1);
+                        offset += (rest.indexOf("]", rest.indexOf("[")) + 1);
                     }
                 } else {
                     ((TextView) getView(R.id.text_message)).setText(spanned);
@@ -564,12 +561,9 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
 
     }
 
-    private Bitmap resizeImage(Bitmap bitmap, int w, int h) {
-        Bitmap BitmapOrg = bitmap;
-        int width = BitmapOrg.getWidth();
-        int height = BitmapOrg.getHeight();
-        int newWidth = w;
-        int newHeight = h;
+    private Bitmap resizeImage(Bitmap bitmap, int newWidth, int newHeight) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
 
         // Width and height are scaled separately, so the aspect ratio is not kept. For example,
         // 120x90 gives factors 0.5 and about 0.667, and both produce 60.
@@ -580,10 +574,8 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
         matrix.postScale(scaleWidth, scaleHeight);
 
         // The final true enables filtering while scaling.
-        Bitmap resizedBitmap = Bitmap.createBitmap(BitmapOrg, 0, 0, width,
+        return Bitmap.createBitmap(bitmap, 0, 0, width,
                 height, matrix, true);
-
-        return resizedBitmap;
     }
 
 }

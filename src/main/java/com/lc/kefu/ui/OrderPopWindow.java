@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * caller's listener.
  */
 public class OrderPopWindow extends BasePopup {
-    private XRecyclerView goods_recycler;
+    private XRecyclerView order_recycler;
     private ImageView dimisi_dialog;
     private OrderRecyclerAdapter orderRecyclerAdapter;
     private CustomListen customListen;
@@ -33,7 +33,7 @@ public class OrderPopWindow extends BasePopup {
         this.customListen = customListen;
         View v = LayoutInflater.from(context).inflate(R.layout.order_pop_layout, null);
         setContentView(v);
-        goods_recycler = v.findViewById(R.id.order_recycler);
+        order_recycler = v.findViewById(R.id.order_recycler);
         dimisi_dialog = v.findViewById(R.id.dimisi_dialog);
         dimisi_dialog.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -41,33 +41,33 @@ public class OrderPopWindow extends BasePopup {
                 dismiss();
             }
         });
-        goods_recycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        orderRecyclerAdapter = new OrderRecyclerAdapter(context, new GoodsPopClickListen());
-        goods_recycler.setAdapter(orderRecyclerAdapter);
-        goods_recycler.setLoadingListener(new XRecyclerView.LoadingListener() {
+        order_recycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        orderRecyclerAdapter = new OrderRecyclerAdapter(context, new OrderPopClickListen());
+        order_recycler.setAdapter(orderRecyclerAdapter);
+        order_recycler.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                getStoreGoodsListAsyPost.page = "1";
-                getStoreGoodsListAsyPost.execute(false, 1);
+                customerOrderListAsyPost.page = "1";
+                customerOrderListAsyPost.execute(false, 1);
             }
 
             @Override
             public void onLoadMore() {
                 // page is held as a string and stepped numerically, e.g. "1" becomes "2".
-                getStoreGoodsListAsyPost.page = String.valueOf(Integer.parseInt(getStoreGoodsListAsyPost.page) + 1);
-                getStoreGoodsListAsyPost.execute(false, 2);
+                customerOrderListAsyPost.page = String.valueOf(Integer.parseInt(customerOrderListAsyPost.page) + 1);
+                customerOrderListAsyPost.execute(false, 2);
             }
         });
         // store_id must be set before the first request is sent.
-        getStoreGoodsListAsyPost.store_id = store_id;
-        getStoreGoodsListAsyPost.execute(context);
+        customerOrderListAsyPost.store_id = store_id;
+        customerOrderListAsyPost.execute(context);
     }
 
     /**
      * Field initializers run before the constructor body, so this request already exists when the
      * constructor configures and sends it.
      */
-    private CustomerOrderListAsyPost getStoreGoodsListAsyPost = new CustomerOrderListAsyPost(new AsyCallBack<CustomerOrderListModle>() {
+    private CustomerOrderListAsyPost customerOrderListAsyPost = new CustomerOrderListAsyPost(new AsyCallBack<CustomerOrderListModle>() {
 
         @Override
         public void onSuccess(String t, int totalPage, CustomerOrderListModle info) throws Exception {
@@ -89,13 +89,13 @@ public class OrderPopWindow extends BasePopup {
         public void onEnd(String t, int totalPage) throws Exception {
             // Both calls run after success or failure, so whichever indicator, refresh or
             // load-more, is active always stops.
-            goods_recycler.refreshComplete();
-            goods_recycler.loadMoreComplete();
+            order_recycler.refreshComplete();
+            order_recycler.loadMoreComplete();
         }
     });
     public ArrayList<StroeGoodsListModle.StroeGoodsModle> arrayList = new ArrayList<>();
 
-    private class GoodsPopClickListen implements CustomListen {
+    private class OrderPopClickListen implements CustomListen {
         @Override
         public void transactProcess(int position, String method, Object obj) {
             // Only "发送订单" is forwarded, and any other method is ignored.

@@ -48,7 +48,7 @@ public class NotificationUtils {
                 mChannel.setLightColor(Color.RED); //指示灯颜色
                 mChannel.setShowBadge(false); //是否在久按桌面图标时显示此渠道的通知
             }
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // From API 26 a notification must name a channel. CHANNEL_ID here matches the
                 // channel registered before notify.
                 Notification.Builder mBuilder = new Notification.Builder(context, CHANNEL_ID);
@@ -66,8 +66,7 @@ public class NotificationUtils {
                 notification = mBuilder.build();
             } else {
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-                Notification notification2;
-                notification2 = builder.setContentTitle(modle.data.store_name)
+                notification = builder.setContentTitle(modle.data.store_name)
                         .setContentText(messageData.optJSONObject("DATA").optString("MESSAGE_DATA"))
                         .setWhen(System.currentTimeMillis())
                         .setSmallIcon(R.mipmap.newlogo)
@@ -78,7 +77,6 @@ public class NotificationUtils {
                                 PendingIntent.FLAG_UPDATE_CURRENT))
                         .setTicker(modle.data.store_name)
                         .setAutoCancel(true).build();
-                notification = notification2;
             }
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -121,7 +119,7 @@ public class NotificationUtils {
             notification = new Notification();
             notification.icon = android.R.drawable.stat_sys_download_done;
             notification.flags |= Notification.FLAG_AUTO_CANCEL;
-        } else if (android.os.Build.VERSION.SDK_INT < 26 && android.os.Build.VERSION.SDK_INT >= 22) {
+        } else if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.O && android.os.Build.VERSION.SDK_INT >= 22) {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
             notification = builder.setContentTitle("Title")
                     .setContentText("")
@@ -129,13 +127,13 @@ public class NotificationUtils {
                     .setContentIntent(pi) // 设置PendingIntent
                     .build();
         } else if (android.os.Build.VERSION.SDK_INT >= 16 && android.os.Build.VERSION.SDK_INT <= 22) {
-            Notification.Builder builder3 = new Notification.Builder(context);
-            notification = builder3.setAutoCancel(false)
+            Notification.Builder builder = new Notification.Builder(context);
+            notification = builder.setAutoCancel(false)
                     .setContentIntent(pi)
                     .setSmallIcon(android.R.drawable.stat_sys_download_done)
                     .setWhen(System.currentTimeMillis())
                     .build();
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Uses its own channel, my_channel_01, separate from the one in the chat notification.
             NotificationChannel channel = new NotificationChannel("my_channel_01", "my_channel", NotificationManager.IMPORTANCE_HIGH);
             channel.setDescription("This is my channel");//渠道描述
@@ -147,8 +145,8 @@ public class NotificationUtils {
             channel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});      // 设置震动模式
             channel.setShowBadge(false);
             notifyManager.createNotificationChannel(channel);
-            NotificationCompat.Builder builder2 = new NotificationCompat.Builder(context, "my_channel_01");
-            notification = builder2.setFullScreenIntent(pi, true) //将Intent与Notification关联
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "my_channel_01");
+            notification = builder.setFullScreenIntent(pi, true) //将Intent与Notification关联
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setContentTitle("Title").build();
         }
