@@ -482,7 +482,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
      * 释放所有资源
      */
     public void release() {
-        // Releases the shared MediaManager obtained in the constructor.
+        // Releases the MediaManager this adapter obtained in its constructor.
         mediaManager.release();
     }
 
